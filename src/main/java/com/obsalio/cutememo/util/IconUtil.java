@@ -1,0 +1,4 @@
+package com.obsalio.cutememo.util;
+
+public class IconUtil {
+}
