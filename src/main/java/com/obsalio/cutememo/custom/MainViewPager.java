@@ -11,16 +11,16 @@ import androidx.viewpager.widget.ViewPager;
  * ViewPager whose swiping stays off until setPagingEnabled(true). Touch events other than moves
  * still reach the pager.
  */
-public class MainBaseViewPager extends ViewPager {
+public class MainViewPager extends ViewPager {
     private boolean enabled;
 
-    public MainBaseViewPager(Context context) {
+    public MainViewPager(Context context) {
         super(context);
         enabled = false;
     }
 
 
-    public MainBaseViewPager(Context context, AttributeSet attrs) {
+    public MainViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         enabled = false;
     }

@@ -1,0 +1,66 @@
+package com.obsalio.cutememo;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obsalio.cutememo.custom.MainViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.ButterKnife;
+
+/** The main screen: the tabs in a pager, switched by the bottom navigation. */
+public class MainActivity extends AppCompatActivity {
+    /** A tab that handles the back key itself; it answers through onBack. */
+    public interface OnKeyBackPressedListener {
+        void onBack();
+    }
+
+    BottomNavigationView bottomNavigationView;
+    MainViewPager viewPager;
+
+    private final List<Fragment> tabs = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_view);
+        ButterKnife.bind(this);
+
+        viewPager.setOffscreenPageLimit(4);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return tabs.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.size();
+            }
+        });
+        bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
+            for (int i = 0; i < tabs.size(); i++) {
+                if (bottomNavigationView.getMenu().getItem(i) == item) viewPager.setCurrentItem(i, false);
+            }
+            return true;
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment current = tabs.isEmpty() ? null : tabs.get(viewPager.getCurrentItem());
+        if (current instanceof OnKeyBackPressedListener) {
+            ((OnKeyBackPressedListener) current).onBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
