@@ -1,0 +1,51 @@
+package com.obsalio.cutememo;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+    /** Every view-binding class in the build inflates its layout and finds all of its views. */
+    @Test
+    public void everyBindingBindsItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        List<String> failures = new ArrayList<>();
+        int bound = 0;
+        for (Field field : R.layout.class.getFields()) {
+            StringBuilder name = new StringBuilder("com.obsalio.cutememo.databinding.");
+            for (String part : field.getName().split("_")) {
+                name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+            Class<?> type;
+            try {
+                type = Class.forName(name.append("Binding").toString());
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            try {
+                ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class)
+                        .invoke(null, inflater);
+                if (binding.getRoot() != null) bound++;
+            } catch (InvocationTargetException e) {
+                failures.add(field.getName() + ": " + e.getCause());
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+        assertTrue("bound " + bound, bound >= 100);
+    }
+}
