@@ -11,34 +11,45 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.obsalio.cutememo.GlobalApplication
 import com.obsalio.cutememo.R
 import com.obsalio.cutememo.model.dday.DdayDao
+import com.obsalio.cutememo.model.dday.DdayRoom
 import com.obsalio.cutememo.model.dday.FolderDdayDao
+import com.obsalio.cutememo.model.dday.FolderDdayRoom
 import com.obsalio.cutememo.model.focus.FocusDao
+import com.obsalio.cutememo.model.focus.FocusRoom
 import com.obsalio.cutememo.model.focus.FolderFocusDao
+import com.obsalio.cutememo.model.focus.FolderFocusRoom
 import com.obsalio.cutememo.model.link.LinkDao
 import com.obsalio.cutememo.model.link.LinkFolderDao
 import com.obsalio.cutememo.model.link.LinkFolderDefaults
+import com.obsalio.cutememo.model.link.LinkFolderRoom
+import com.obsalio.cutememo.model.link.LinkRoom
 import com.obsalio.cutememo.model.memo.FolderMemoDao
+import com.obsalio.cutememo.model.memo.FolderMemoRoom
 import com.obsalio.cutememo.model.memo.MemoDao
+import com.obsalio.cutememo.model.memo.MemoRoom
 import com.obsalio.cutememo.model.reward.DailyDao
+import com.obsalio.cutememo.model.reward.DailyRoom
 import com.obsalio.cutememo.model.reward.RewardDao
+import com.obsalio.cutememo.model.reward.RewardRoom
 import com.obsalio.cutememo.model.todo.FolderTodoDao
+import com.obsalio.cutememo.model.todo.FolderTodoRoom
 import com.obsalio.cutememo.model.todo.TodoDao
+import com.obsalio.cutememo.model.todo.TodoRoom
 
 @Database(
     entities = [
-        Memo::class,
-        MemoFolder::class,
-        Todo::class,
-        TodoFolder::class,
-        TodoSubtask::class,
-        Dday::class,
-        DdayFolder::class,
-        Focus::class,
-        FocusFolder::class,
-        Link::class,
-        LinkFolder::class,
-        Reward::class,
-        Daily::class
+        MemoRoom::class,
+        FolderMemoRoom::class,
+        TodoRoom::class,
+        FolderTodoRoom::class,
+        DdayRoom::class,
+        FolderDdayRoom::class,
+        FocusRoom::class,
+        FolderFocusRoom::class,
+        LinkRoom::class,
+        LinkFolderRoom::class,
+        RewardRoom::class,
+        DailyRoom::class
                  ],
     version = 16
 )
@@ -191,6 +202,7 @@ abstract class CumoDatabase : RoomDatabase() {
         }
 
         @Volatile private var INSTANCE: CumoDatabase? = null
+        internal val instance: CumoDatabase? get() = INSTANCE
 
         /**
          * Moves pre-Room data into the new tables. CREATE statements sit outside any try, so a
@@ -413,7 +425,7 @@ abstract class CumoDatabase : RoomDatabase() {
          * folderOrderIndex is matched against a link folder's order_index, not its id. originalUrl
          * defaults to normalizedUrl.
          */
-        private data class LinkSampleSeed(
+        internal data class LinkSampleSeed(
             val normalizedUrl: String,
             val title: String,
             val description: String,
@@ -428,7 +440,7 @@ abstract class CumoDatabase : RoomDatabase() {
          * Descriptions are read from string resources when this runs. The stored text therefore
          * stays in the locale active at migration time.
          */
-        private fun defaultLinkSampleSeeds(context: Context = GlobalApplication.getContext()): List<LinkSampleSeed> {
+        internal fun defaultLinkSampleSeeds(context: Context = GlobalApplication.getContext()): List<LinkSampleSeed> {
             /**
              * A seed whose folderOrderIndex has no matching folder is skipped. Indexes 2, 8 and 10
              * need at least 11 default folders for every sample to be inserted.
@@ -533,7 +545,7 @@ abstract class CumoDatabase : RoomDatabase() {
          * Each seed is handled independently. A lookup or insert failure is recorded and that seed
          * is skipped, so sample seeding never fails the caller.
          */
-        private fun insertDefaultLinkSamples(
+        internal fun insertDefaultLinkSamples(
             database: SupportSQLiteDatabase,
             seeds: List<LinkSampleSeed>,
             baseTime: Long = System.currentTimeMillis()
@@ -982,7 +994,7 @@ abstract class CumoDatabase : RoomDatabase() {
          */
         private fun buildDatabase(context: Context, databaseName: String): CumoDatabase = applyMigrationPolicy(
             Room.databaseBuilder(context, CumoDatabase::class.java, databaseName)
-                .addCallback(DatabaseCallback(context))
+                .addCallback(CumoDatabaseCallback(context))
         ).allowMainThreadQueries().build()
 
     }

@@ -123,7 +123,7 @@ class FocusPref(val context: Context) {
     fun randomBgIcon() {
         // Uses a fixed icon name when no random icon is available, and the text color then follows
         // the chosen icon.
-        resId = BgIconManager.getInstance().bgIconRandom?.resId ?: "widget_bg_dm_dog"
+        resId = BgIconManager.getInstance().getBgIconRandom()?.resId ?: "widget_bg_dm_dog"
         BgIconManager.getInstance().getColorByResId(
             resId
         ).also {

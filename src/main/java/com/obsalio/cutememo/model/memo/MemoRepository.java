@@ -21,7 +21,7 @@ public class MemoRepository {
     private MemoDao memoDao;
 
     MemoRepository(Application application) {
-        CumoDatabase db = CumoDatabase.getDatabase(application);
+        CumoDatabase db = CumoDatabase.Companion.getInstance(application);
         memoDao = db.memoDao();
     }
 
