@@ -10,8 +10,8 @@ import android.graphics.Color
  */
 class BgIconParser {
     var name: String? = null
-    var resId: String? = null
-    var resIdsm: String? = null
+    var resId: String = ""
+    var resIdsm: String = ""
     var type: String? = null
     var textColor: String? = null
     var bgColor: String? = null
