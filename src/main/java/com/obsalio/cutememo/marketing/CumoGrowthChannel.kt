@@ -36,16 +36,16 @@ object CumoGrowthChannel {
         val preferences = GrowthPreferences(appContext)
         // Checked first so a disabled config skips the assignment and usage reads; remoteEnabled
         // passed below is then always true.
-        if (!preferences.isRemoteConfigEnabled) return null
+        if (!preferences.isRemoteConfigEnabled()) return null
         val assignment = preferences.assignment(nowMillis) ?: return null
         val eligibility = GrowthEligibilityEvaluator.evaluate(preferences.usageSnapshot(nowMillis))
         if (!GrowthPresentationPolicy.shouldPresent(
                 assignment = assignment,
-                remoteEnabled = preferences.isRemoteConfigEnabled,
-                eligibility = eligibility,
-                tutorialCompleted = preferences.hasTutorialTrigger(),
-                coreActionCompleted = preferences.hasCoreActionTrigger(),
-                cardConsumed = preferences.isCardConsumed()
+                remoteConfigEnabled = preferences.isRemoteConfigEnabled(),
+                currentEligibility = eligibility,
+                tutorialTriggerReady = preferences.hasTutorialTrigger(),
+                coreActionTriggerReady = preferences.hasCoreActionTrigger(),
+                alreadyConsumed = preferences.isCardConsumed()
             )
         ) {
             return null
@@ -79,7 +79,7 @@ object CumoGrowthChannel {
     ): Boolean {
         val appContext = context.applicationContext
         val preferences = GrowthPreferences(appContext)
-        if (!preferences.isRemoteConfigEnabled) return false
+        if (!preferences.isRemoteConfigEnabled()) return false
         val assignment = preferences.assignment(nowMillis)
             ?.takeIf { it.assignmentId == presentation.assignment.assignmentId }
             ?: return false
@@ -91,10 +91,10 @@ object CumoGrowthChannel {
         // its impression stays valid while on screen.
         return GrowthPresentationPolicy.isStillPresentable(
             assignment = assignment,
-            remoteEnabled = true,
-            eligibility = GrowthEligibilityEvaluator.evaluate(preferences.usageSnapshot(nowMillis)),
-            tutorialCompleted = preferences.hasTutorialTrigger(),
-            coreActionCompleted = preferences.hasCoreActionTrigger(),
+            remoteConfigEnabled = true,
+            currentEligibility = GrowthEligibilityEvaluator.evaluate(preferences.usageSnapshot(nowMillis)),
+            tutorialTriggerReady = preferences.hasTutorialTrigger(),
+            coreActionTriggerReady = preferences.hasCoreActionTrigger(),
         )
     }
 

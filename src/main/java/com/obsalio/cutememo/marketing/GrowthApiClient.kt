@@ -29,7 +29,7 @@ class GrowthApiClient(
         return execute(request.clientEventId, json) { body ->
             runCatching {
                 gson.fromJson(body, GrowthAssignmentResponse::class.java)
-            }.getOrNull()?.let(GrowthApiResult::Success) ?: GrowthApiResult.PermanentFailure
+            }.getOrNull()?.let { GrowthApiResult.Success(it) } ?: GrowthApiResult.PermanentFailure
         }
     }
 

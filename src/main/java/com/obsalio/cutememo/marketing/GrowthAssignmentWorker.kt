@@ -42,9 +42,9 @@ class GrowthAssignmentWorker(
         val installId = preferences.installId()
         val request = GrowthAssignRequest(
             installId = installId,
-            requestId = requestId,
+            clientEventId = requestId,
             eligibility = latestEligibility.toPayload(),
-            clientContext = GrowthClientContextFactory.create(applicationContext),
+            client = GrowthClientContextFactory.create(applicationContext),
         )
         when (val result = GrowthApiClient().assign(request)) {
             is GrowthApiResult.Success -> {

@@ -54,7 +54,7 @@ class GrowthEventWorker(
             assignmentToken = assignment.assignmentToken,
             eventType = eventType,
             surface = surface,
-            occurredAt = GrowthTimestampParser.formatUtc(occurredAt),
+            clientOccurredAt = GrowthTimestampParser.formatUtc(occurredAt),
         )
         // The request carries the assignment token, never the assignment id.
         when (GrowthApiClient().event(request)) {

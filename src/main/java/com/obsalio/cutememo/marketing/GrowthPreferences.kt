@@ -67,9 +67,9 @@ class GrowthPreferences(context: Context) {
     }
 
     fun usageSnapshot(nowMillis: Long): GrowthUsageSnapshot = GrowthUsageSnapshot(
-        firstInstallTimeEpochMillis = preferences.getLong(KEY_FIRST_INSTALL_TIME, 0L),
-        observationStartedAtEpochMillis = preferences.getLong(KEY_OBSERVATION_STARTED_AT, 0L),
-        nowEpochMillis = nowMillis,
+        firstInstallTimeMillis = preferences.getLong(KEY_FIRST_INSTALL_TIME, 0L),
+        observationStartedAtMillis = preferences.getLong(KEY_OBSERVATION_STARTED_AT, 0L),
+        nowMillis = nowMillis,
         launchCount = preferences.getInt(KEY_LAUNCH_COUNT, 0).coerceIn(0, MAX_LOCAL_COUNT),
         coreActionCount = preferences.getInt(KEY_CORE_ACTION_COUNT, 0).coerceIn(0, MAX_LOCAL_COUNT),
     )
@@ -161,7 +161,7 @@ class GrowthPreferences(context: Context) {
             ctaUrl = preferences.getString(KEY_CTA_URL, null),
             surface = preferences.getString(KEY_ASSIGNMENT_SURFACE, null),
             expiresAtEpochMillis = preferences.getLong(KEY_ASSIGNMENT_EXPIRES_AT, 0L),
-            nowEpochMillis = nowMillis,
+            nowMillis = nowMillis,
         )
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for FirebasePerfOkHttpClient of Firebase Performance Monitoring (firebase-perf, not
+// served here): runs the call as it is, without measuring it.
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class FirebasePerfOkHttpClient {
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+}
