@@ -6,9 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalio.cutememo.custom.MainViewPager;
+import com.obsalio.cutememo.marketing.CumoGrowthChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,8 @@ public class MainActivity extends AppCompatActivity {
             }
             return true;
         });
+        // false until util.PreferenceUtil (isFirstRunTutorialCompleted) is in the build
+        CumoGrowthChannel.INSTANCE.onAppLaunch(this, LifecycleOwnerKt.getLifecycleScope(this), false);
     }
 
     @Override
