@@ -179,7 +179,7 @@ class DdayDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickBg
     }
 
     override fun onClickBgFromBottom(parser: BgIconParser) {
-        ddayPref.resId = parser.resId ?: return
+        ddayPref.resId = parser.resId
         ddayPref.textColor = parser.textColorInt
         edited()
     }
