@@ -298,7 +298,7 @@ class FocusDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickB
             WidgetUtil.updateWidgets(applicationContext)
             NotiUtil.showToastFromResource(applicationContext, R.string.delete_toast, 0)
         }
-        PreferenceUtil.getModeAds()
+        PreferenceUtil.modeAds
         finishPasscode()
     }
 

@@ -177,7 +177,7 @@ class MoreFragment : Fragment() {
 
         // When getModeAds() is true or consent forbids requests, the banner is destroyed, not just
         // hidden.
-        if (PreferenceUtil.getModeAds() ||
+        if (PreferenceUtil.modeAds ||
             !com.obsalio.cutememo.privacy.AdsConsent.canRequestAds()
         ) {
             banner?.destroy()
