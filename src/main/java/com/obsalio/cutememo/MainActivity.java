@@ -2,12 +2,12 @@ package com.obsalio.cutememo;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 import butterknife.ButterKnife;
 
 /** The main screen: the tabs in a pager, switched by the bottom navigation. */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends PasscodeBaseActivity {
     /** A tab that handles the back key itself; it answers through onBack. */
     public interface OnKeyBackPressedListener {
         void onBack();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.obsalio.cutememo.MainActivity;
 import com.obsalio.cutememo.PasscodeActivity;
 import com.obsalio.cutememo.reward.RewardBaseActivity;
 import com.obsalio.cutememo.util.PreferenceUtil;
@@ -38,8 +39,8 @@ public class PasscodeBaseActivityTest {
 
     @Test
     public void asksThePasscodeOnOpeningAndAfterTheAppWasLeft() {
-        ActivityController<PasscodeBaseActivity> controller = Robolectric.buildActivity(PasscodeBaseActivity.class).setup();
-        PasscodeBaseActivity activity = controller.get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Intent ask = nextStarted(activity);
         assertEquals(PasscodeActivity.class.getName(), ask.getComponent().getClassName());
         assertFalse(activity.canPresentAdConsent());
