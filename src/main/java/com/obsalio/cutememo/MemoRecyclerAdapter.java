@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obsalio.cutememo.memo.detail.MemoDetail;
 import com.obsalio.cutememo.util.AppManager;
 import com.obsalio.cutememo.util.MemoData;
 import com.obsalio.cutememo.util.PreferenceUtil;
