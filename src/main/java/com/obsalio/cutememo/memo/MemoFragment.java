@@ -29,6 +29,8 @@ import com.obsalio.cutememo.R;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.databinding.AlertCustomThemeBinding;
 import com.obsalio.cutememo.databinding.MemoFragmentBinding;
+import com.obsalio.cutememo.marketing.CumoGrowthChannel;
+import com.obsalio.cutememo.marketing.GrowthCardPresentation;
 import com.obsalio.cutememo.memo.detail.MemoDetail;
 import com.obsalio.cutememo.memo.detail.MemoPref;
 import com.obsalio.cutememo.model.CumoDatabase;
@@ -96,6 +98,22 @@ public class MemoFragment extends Fragment {
         super.onResume();
         // The folders may have changed in FolderActivity and the memos in MemoDetail.
         loadFolders();
+        showGrowthCard();
+    }
+
+    /** The growth channel's card, while the channel has one to present; hidden otherwise. */
+    private void showGrowthCard() {
+        GrowthCardPresentation presentation = CumoGrowthChannel.INSTANCE.presentation(requireContext(), System.currentTimeMillis());
+        binding.ayouGrowthCard.setVisibility(presentation == null ? View.GONE : View.VISIBLE);
+        if (presentation == null) {
+            return;
+        }
+        CumoGrowthChannel.INSTANCE.recordImpression(requireContext(), presentation);
+        binding.ayouGrowthCta.setOnClickListener(v -> CumoGrowthChannel.INSTANCE.openDestination(requireContext(), presentation));
+        binding.ayouGrowthDismiss.setOnClickListener(v -> {
+            CumoGrowthChannel.INSTANCE.dismiss(requireContext(), presentation);
+            binding.ayouGrowthCard.setVisibility(View.GONE);
+        });
     }
 
     private void loadFolders() {
