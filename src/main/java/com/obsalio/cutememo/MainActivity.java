@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
+import com.obsalio.cutememo.memo.MemoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,7 @@ public class MainActivity extends PasscodeBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_view);
         ButterKnife.bind(this);
+        tabs.add(new MemoFragment());
 
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),

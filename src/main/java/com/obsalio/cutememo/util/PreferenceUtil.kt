@@ -39,6 +39,7 @@ class PreferenceUtil {
         private const val KEY_APP_COUNT_LAUNCH = "app_count_launch"
         private const val KEY_MEMO_SORT = "memo_sort"
         private const val KEY_MAIN_GRID_SORT = "main_grid_sort"
+        private const val KEY_MEMO_THEME = "memo_theme"
         private const val KEY_FOCUS_SORT = "focus_sort"
         private const val KEY_FOCUS_GRID_SORT = "focus_grid_sort"
         private const val KEY_TEXT_GRAVITY = "text_gravity"
@@ -117,6 +118,20 @@ class PreferenceUtil {
         // Sorting and layouts.
         @JvmStatic
         fun setMemoSort(context: Context, sort: Int) = edit(context).putInt(KEY_MEMO_SORT, sort).apply()
+
+        /** 0 to 3: the memo lists' order, as picked from the sort dialog. */
+        @JvmStatic
+        fun getMemoSort(context: Context): Int = prefs(context).getInt(KEY_MEMO_SORT, 0)
+
+        @JvmStatic
+        fun setMainGridSort(context: Context, sort: Int) = edit(context).putInt(KEY_MAIN_GRID_SORT, sort).apply()
+
+        /** The memo tab's header colour; 0 while none is picked. */
+        @JvmStatic
+        fun getMemoTheme(context: Context): Int = prefs(context).getInt(KEY_MEMO_THEME, 0)
+
+        @JvmStatic
+        fun setMemoTheme(context: Context, color: Int) = edit(context).putInt(KEY_MEMO_THEME, color).apply()
 
         @JvmStatic
         fun getMainGridSort(context: Context): Int =

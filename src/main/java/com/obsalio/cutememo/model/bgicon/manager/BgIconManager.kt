@@ -5,6 +5,7 @@ import com.obsalio.cutememo.model.bgicon.BgIconParser
 import com.obsalio.cutememo.model.bgicon.BgIconRepository
 import com.obsalio.cutememo.model.dday.DdayRoom
 import com.obsalio.cutememo.model.focus.FocusRoom
+import com.obsalio.cutememo.model.memo.MemoRoom
 
 /**
  * Answers questions about a background icon by its resId, from every theme in BgIconRepository.
@@ -59,6 +60,8 @@ class BgIconManager private constructor() {
         fun getBgIconNameWithDrawable(room: DdayRoom): String = nameOrDefault(room.resId)
 
         fun getBgIconNameWithDrawable(room: FocusRoom): String = nameOrDefault(room.resId)
+
+        fun getBgIconNameWithDrawable(room: MemoRoom): String = nameOrDefault(room.resId)
 
         private fun nameOrDefault(resId: String?): String =
             if (resId.isNullOrEmpty()) DEFAULT_RES_ID else resId
