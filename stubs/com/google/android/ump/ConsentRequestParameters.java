@@ -1,0 +1,13 @@
+// Stand-in for the User Messaging Platform SDK's ConsentRequestParameters (not served here).
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    private ConsentRequestParameters() {
+    }
+
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
