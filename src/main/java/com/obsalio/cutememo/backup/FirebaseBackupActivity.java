@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -60,6 +61,15 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
   private static final int RC_SIGN_IN = 900;
   public static final int PERMISSIONS_WRITE = 2;
   private ActivityFirebaseBackupBinding binding;
+
+  // The views as FirebaseBackupActivity_ViewBinding binds them; this screen reaches them through
+  // binding.
+  RecyclerView recyclerView;
+  TextView textViewDesc;
+  TextView textViewLogin;
+  TextView textViewLogout;
+  TextView textViewBackup;
+  TextView textViewDelete;
 
   private BackupRecyclerAdapter adapter;
   private Context context;

@@ -149,10 +149,12 @@ object AdsConsent {
     }
 
     internal fun installClientForTests(client: ConsentClient<Activity>) {
-        throw IllegalStateException("Check failed.")
+        check(::application.isInitialized)
+        replaceSession(client)
     }
 
     internal fun restoreClientAfterTests() {
-        throw IllegalStateException("Check failed.")
+        check(::application.isInitialized)
+        replaceSession(UmpConsentClient(application))
     }
 }
