@@ -60,7 +60,7 @@ public class BillingClient {
 
     public void querySkuDetailsAsync(@NonNull SkuDetailsParams params, @NonNull SkuDetailsResponseListener listener) {
         List<SkuDetails> details = new ArrayList<>();
-        for (String sku : params.skus) details.add(new SkuDetails(sku, params.type, "-"));
+        for (String sku : params.skus) details.add(new SkuDetails(sku, "-"));
         main.post(() -> listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details));
     }
 
