@@ -1,16 +1,23 @@
 package com.obsalio.cutememo;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
+import com.obsalio.cutememo.more.MoreFragment;
+import com.obsalio.cutememo.privacy.AdsConsent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +42,17 @@ public class MainActivity extends PasscodeBaseActivity {
         setContentView(R.layout.main_view);
         ButterKnife.bind(this);
 
+        tabs.add(MoreFragment.newInstance());
+
+        // Once resumed (and so unlocked), the ad consent is brought up to date; its form may show
+        // over this screen.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onResume(@NonNull LifecycleOwner owner) {
+                AdsConsent.ensure(MainActivity.this);
+            }
+        });
+
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -56,6 +74,22 @@ public class MainActivity extends PasscodeBaseActivity {
         });
         // false until util.PreferenceUtil (isFirstRunTutorialCompleted) is in the build
         CumoGrowthChannel.INSTANCE.onAppLaunch(this, LifecycleOwnerKt.getLifecycleScope(this), false);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        AdsConsent.onHostStarting();
+    }
+
+    /** The More tab's review row: the in-app review service is not served, so the store page opens. */
+    public void promptReviewFromMore() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+    }
+
+    /** The More tab's tutorial row: back to the first screen, where the tutorial starts. */
+    public void relaunchTutorialFromMore() {
+        bottomNavigationView.setSelectedItemId(bottomNavigationView.getMenu().getItem(0).getItemId());
     }
 
     @Override
