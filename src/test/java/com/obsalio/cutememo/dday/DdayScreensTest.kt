@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.obsalio.cutememo.MainActivity
 import com.obsalio.cutememo.R
 import com.obsalio.cutememo.model.CumoDatabase
@@ -35,7 +36,9 @@ class DdayScreensTest {
 
     private fun openTab(): Pair<ActivityController<MainActivity>, DdayFragment> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_dday
+        val pager = controller.get().findViewById<ViewPager>(R.id.main_pager)
+        val tabs = pager.adapter as FragmentPagerAdapter
+        pager.currentItem = (0 until tabs.count).first { tabs.getItem(it) is DdayFragment }
         ShadowLooper.idleMainLooper()
         return controller to controller.get().supportFragmentManager.fragments.filterIsInstance<DdayFragment>().single()
     }
