@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.obsalio.cutememo.databinding.BgiconImageLayoutBinding;
+import com.obsalio.cutememo.databinding.DdayBgIconBottomFragmentBinding;
 import com.obsalio.cutememo.databinding.FocusBgIconBottomFragmentBinding;
 import com.obsalio.cutememo.databinding.IncludeThemesBottomFragmentBinding;
 import com.obsalio.cutememo.databinding.MemoBgIconBottomFragmentBinding;
@@ -88,6 +89,14 @@ public class BgBottomFragment extends Fragment implements BgIconsGridAdapter.OnC
                 bindingThemes = focus.includedLayoutThemes;
                 panels = focus.themesLayoutFocusBottom;
                 menus = focus.bottomLayoutFocusBottom;
+                break;
+            }
+            case DDAY: {
+                DdayBgIconBottomFragmentBinding dday = DdayBgIconBottomFragmentBinding.inflate(inflater, container, false);
+                binding = dday;
+                bindingThemes = dday.includedLayoutThemes;
+                panels = dday.themesLayoutDdayBottom;
+                menus = dday.bottomLayoutDdayBottom;
                 break;
             }
             default:

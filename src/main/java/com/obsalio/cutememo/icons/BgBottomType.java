@@ -6,5 +6,6 @@ package com.obsalio.cutememo.icons;
 public enum BgBottomType {
     MEMO,
     TODO,
-    FOCUS
+    FOCUS,
+    DDAY
 }
