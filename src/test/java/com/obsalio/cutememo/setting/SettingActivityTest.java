@@ -9,16 +9,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.obsalio.cutememo.MainActivity;
 import com.obsalio.cutememo.PasscodeActivity;
+import com.obsalio.cutememo.model.SettingItem;
 import com.obsalio.cutememo.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -43,7 +43,7 @@ public class SettingActivityTest {
 
         // Reopened, the rows show the stored values.
         SettingActivity again = open();
-        assertTrue(((com.obsalio.cutememo.model.SettingItem) again.settingListView.getAdapter().getItem(1)).isCheck());
+        assertTrue(((SettingItem) again.settingListView.getAdapter().getItem(SettingActivity.SETTING_PASSWORD)).isCheck());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(PasscodeActivity.class.getName(),
