@@ -3,6 +3,8 @@ package com.obsalio.cutememo.util;
 import android.app.Application;
 import android.content.Context;
 
+import com.obsalio.cutememo.GlobalApplication;
+
 public class GlobalApplicationContext extends Application {
     private static Context context;
 
@@ -13,9 +15,10 @@ public class GlobalApplicationContext extends Application {
     }
 
     /**
-     * Returns null until the system has called onCreate for this process.
+     * The manifest's application is GlobalApplication, so this class's onCreate never runs: it
+     * answers GlobalApplication's context.
      */
     public static Context getContext() {
-        return context;
+        return GlobalApplication.getContext();
     }
 }
