@@ -45,7 +45,7 @@ class DdayScreensTest {
 
     private fun click(view: View) {
         view.performClick()
-        // The bound clicks are debounced until the main looper runs.
+        // Bound clicks are debounced, and dialog buttons answer, once the main looper runs.
         ShadowLooper.idleMainLooper()
     }
 
@@ -75,7 +75,7 @@ class DdayScreensTest {
         val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            click(getButton(DialogInterface.BUTTON_POSITIVE))
         }
         click(detail.typeTextView)
         shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(typeIndex)
@@ -122,7 +122,7 @@ class DdayScreensTest {
         room.id = dao.insert(room).toInt()
         val detail = detailFor(room.id)
         click(detail.deleteButton)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
         assertNull(dao.getSync(room.id))
         assertTrue(detail.isFinishing)
