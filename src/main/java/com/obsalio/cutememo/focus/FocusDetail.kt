@@ -83,7 +83,7 @@ class FocusDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickB
         folderFocusDao = CumoDatabase.getInstance(GlobalApplication.getContext()).folderFocusDao()
         // The folder list is read once, synchronously. The folder picker and getFolderName both
         // use this snapshot.
-        folderList = folderFocusDao.allSync
+        folderList = folderFocusDao.getAllSync()
         focusRoom = FocusRoom()
         focusPref = FocusPref(this)
         val bundle = intent.extras
@@ -93,7 +93,7 @@ class FocusDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickB
             // into focusPref.id.
             val rowid = bundle.getInt(PreferenceUtil.DDAY_MESSAGE_ROWID, -1)
             if (rowid > 0) {
-                focusRoom = focusDao.getSync(rowid)
+                focusRoom = focusDao.getSync(rowid) ?: focusRoom
                 focusPref.isNew = false
             }
             focusPref.id = rowid

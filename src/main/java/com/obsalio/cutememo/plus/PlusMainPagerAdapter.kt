@@ -100,7 +100,7 @@ class PlusMainPagerAdapter(private val parentFragment: Fragment) : PagerAdapter(
         val screenshotAdapter = CumoAiScreenshotAdapter(
             resourceContext = resourceContext,
             itemSpacingPx = binding.root.resources.getDimensionPixelSize(R.dimen.plus_ai_screenshot_spacing),
-            onItemClick = { aiStoreClick.onClick(binding.root) }
+            onScreenshotClick = { aiStoreClick.onClick(binding.root) }
         )
         val pagerSnapHelper = PagerSnapHelper()
 
@@ -268,9 +268,9 @@ class PlusMainPagerAdapter(private val parentFragment: Fragment) : PagerAdapter(
 
     private fun buildCumoAiScreenshotItems(): List<CumoAiScreenshotItem> {
         return listOf(
-            CumoAiScreenshotItem(drawableRes = R.drawable.cumo_ai_memo_home),
-            CumoAiScreenshotItem(drawableRes = R.drawable.cumo_ai_todo_home),
-            CumoAiScreenshotItem(drawableRes = R.drawable.cumo_ai_todo_project)
+            CumoAiScreenshotItem(drawableResId = R.drawable.cumo_ai_memo_home),
+            CumoAiScreenshotItem(drawableResId = R.drawable.cumo_ai_todo_home),
+            CumoAiScreenshotItem(drawableResId = R.drawable.cumo_ai_todo_project)
         )
     }
 
@@ -357,13 +357,13 @@ class PlusMainPagerAdapter(private val parentFragment: Fragment) : PagerAdapter(
 
         try {
             val list = when (sortType) {
-                1 -> focusDao.allSyncASC
-                2 -> focusDao.allSyncCreate
-                3 -> focusDao.allSyncCreateASC
-                else -> focusDao.allSync
+                1 -> focusDao.getAllSyncASC()
+                2 -> focusDao.getAllSyncCreate()
+                3 -> focusDao.getAllSyncCreateASC()
+                else -> focusDao.getAllSync()
             }
 
-            focusAdapter.focusRooms = list
+            focusAdapter.setFocusRooms(list)
             focusAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             // On failure the adapter keeps its previous list.

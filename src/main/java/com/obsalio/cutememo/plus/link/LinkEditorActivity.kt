@@ -469,7 +469,7 @@ class LinkEditorActivity : AppCompatActivity() {
             val metadataSource = fetchedMetadata
             linkListViewModel.createLink(
                 LinkCreateRequest(
-                    rawUrl = rawUrl,
+                    url = rawUrl,
                     folderId = folderId,
                     memo = memo,
                     title = title,
@@ -625,8 +625,8 @@ class LinkEditorActivity : AppCompatActivity() {
         val faviconUrl = metadataSource?.faviconUrl ?: args.faviconUrl
         linkListViewModel.updateLink(
             LinkUpdateRequest(
-                linkId = args.id,
-                rawUrl = rawUrl,
+                id = args.id,
+                url = rawUrl,
                 folderId = folderId,
                 memo = memo,
                 title = title,

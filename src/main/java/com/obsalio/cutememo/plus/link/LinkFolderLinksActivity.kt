@@ -140,9 +140,9 @@ class LinkFolderLinksActivity : AppCompatActivity() {
     private fun setupRecyclerView() {
         binding.recyclerLinks.layoutManager = LinearLayoutManager(this)
         binding.recyclerLinks.adapter = linkAdapter
-        linkAdapter.setOnLinkClick { link -> openLinkDetail(link) }
-        linkAdapter.setOnLinkOpenClick { link -> openExternalLink(link) }
-        linkAdapter.setOnFavoriteToggle { link -> linkListViewModel.toggleFavorite(link) }
+        linkAdapter.onLinkClick = { link -> openLinkDetail(link) }
+        linkAdapter.onLinkOpenClick = { link -> openExternalLink(link) }
+        linkAdapter.onFavoriteToggle = { link -> linkListViewModel.toggleFavorite(link) }
     }
 
     private fun setupInteractions() {

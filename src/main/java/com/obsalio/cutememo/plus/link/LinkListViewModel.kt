@@ -134,7 +134,7 @@ class LinkListViewModel(application: Application) : AndroidViewModel(application
                 folderId = currentFolderId,
                 sortOrder = currentSort,
                 keyword = currentKeyword,
-                domain = currentDomain
+                domainFilter = currentDomain
             )
             // FOLDER mode filters in the repository query, so only the limit is applied here.
             val finalList = limit?.let { baseLinks.take(it) } ?: baseLinks
@@ -352,8 +352,8 @@ class LinkListViewModel(application: Application) : AndroidViewModel(application
             folderId = currentFolderId,
             folderName = if (currentMode == Mode.ALL) "" else currentFolderName,
             sortOrder = currentSort,
-            keyword = currentKeyword,
-            selectedDomain = currentDomain,
+            searchKeyword = currentKeyword,
+            domainFilter = currentDomain,
             links = links,
             availableDomains = domains,
             isEmpty = links.isEmpty(),

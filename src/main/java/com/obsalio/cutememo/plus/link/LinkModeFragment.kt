@@ -91,7 +91,7 @@ class LinkModeFragment : Fragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = linkAdapter
         }
-        linkAdapter.setOnLinkClick { link ->
+        linkAdapter.onLinkClick = { link ->
             AnalyticsUtils.logEvent(
                 "link_detail_opened",
                 mapOf(
@@ -101,7 +101,7 @@ class LinkModeFragment : Fragment() {
             )
             openLinkDetail(link)
         }
-        linkAdapter.setOnLinkOpenClick { link ->
+        linkAdapter.onLinkOpenClick = { link ->
             AnalyticsUtils.logEvent(
                 "link_open_external",
                 mapOf(
@@ -111,7 +111,7 @@ class LinkModeFragment : Fragment() {
             )
             openExternalLink(link)
         }
-        linkAdapter.setOnFavoriteToggle { link ->
+        linkAdapter.onFavoriteToggle = { link ->
             val targetState = !link.isFavorite
             AnalyticsUtils.logEvent(
                 "link_favorite_toggle",
@@ -192,10 +192,10 @@ class LinkModeFragment : Fragment() {
             if (autoSelectedFolderId != null && !validFolderIds.contains(autoSelectedFolderId)) {
                 // 選取的項目已不在列表中，切回最新模式
                 selectedFolderId = null
-                folderAdapter.setSelectedId(null)
+                folderAdapter.selectedId = null
                 linkListViewModel.loadLatest()
             } else {
-                folderAdapter.setSelectedId(selectedFolderId)
+                folderAdapter.selectedId = selectedFolderId
             }
             // The latest card is always first, so an unmatched id falls back to it. For example,
             // after the reset above selectedFolderId is null and the latest card (id null) is
@@ -369,7 +369,7 @@ class LinkModeFragment : Fragment() {
     private fun onFolderSelected(folder: LinkFolderDisplay) {
         selectedFolderId = folder.id
         selectedFolder = folder
-        folderAdapter.setSelectedId(folder.id)
+        folderAdapter.selectedId = folder.id
         val selectionType = when {
             folder.id == null -> "latest"
             folder.id == FAVORITES_DISPLAY_ID -> "favorites"
