@@ -21,6 +21,8 @@ for aar in target/aar/*.aar; do
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d target/classes -x 'META-INF/*'
+      # Kotlin finds top-level functions (extensions such as isVisible, lifecycleScope) through these.
+      [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true; }
     done
     if [ -d "$dir/res" ]; then
       cp -r "$dir/res" "target/aar-res/$name"
