@@ -184,6 +184,7 @@ class TextColorPaletteController(
     private fun isSameColor(first: Int, second: Int): Boolean =
         normalizeColor(first) == normalizeColor(second)
 
+    @JvmName("isSameColorTo")
     private fun Int.isSameColor(other: Int): Boolean = isSameColor(this, other)
 
     /**
