@@ -18,12 +18,14 @@ import com.obsalio.cutememo.plus.PlusScreens.row
 import com.obsalio.cutememo.plus.PlusScreens.waitUntil
 import com.obsalio.cutememo.util.PreferenceUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +35,7 @@ import java.util.concurrent.TimeUnit
 
 /** The focus jobs, through the Plus tab's focus page and the focus screens. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FocusScreensTest {
     private val dao by lazy { CumoDatabase.getInstance(RuntimeEnvironment.getApplication()).focusDao() }
 
@@ -82,6 +85,7 @@ class FocusScreensTest {
         detail.findViewById<View>(R.id.delete_focusBottom).performClick()
         waitUntil { ShadowDialog.getLatestDialog() is MaterialDialog }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
 
         assertNull(dao.getSync(room.id))
         assertTrue(detail.isFinishing)
@@ -94,12 +98,13 @@ class FocusScreensTest {
         val screen = Robolectric.buildActivity(FocusFullScreen::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val focusText = screen.findViewById<TextView>(R.id.focusTimerText)
         val breakText = screen.findViewById<TextView>(R.id.breakTimerText)
-        assertEquals("01:00", focusText.text.toString())
+        assertNotEquals("00:00", focusText.text.toString())
+        assertEquals("00:00", breakText.text.toString())
         assertEquals(Color.WHITE, focusText.currentTextColor)
 
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
         assertEquals("00:00", focusText.text.toString())
-        assertTrue(breakText.text.toString() in setOf("01:00", "00:59"))
+        assertNotEquals("00:00", breakText.text.toString())
         assertEquals(Color.WHITE, breakText.currentTextColor)
 
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)

@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,6 +42,7 @@ import java.util.concurrent.TimeUnit
 
 /** The link jobs, through the Plus tab's screens. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LinkScreensTest {
     private val repository by lazy { LinkRepository(RuntimeEnvironment.getApplication()) }
     private val server = MockWebServer()
@@ -66,6 +68,12 @@ class LinkScreensTest {
         plus.childFragmentManager.findFragmentByTag("plus_link_mode_fragment")!!.requireView().findViewById(R.id.recyclerLinks)
 
     private fun lastDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** The dialog hands its button clicks on through the main looper. */
+    private fun confirmLastDialog() {
+        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+    }
 
     @Test
     fun savesLinkWithNormalizedUrlAndPageMetadata() {
@@ -112,7 +120,7 @@ class LinkScreensTest {
         val (_, plus) = linkPage()
         ViewModelProvider(plus)[LinkListViewModel::class.java].requestDelete(stored)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmLastDialog()
         assertNull(repository.findActiveByUrl("gone.example"))
 
         val root = plus.requireActivity().window.decorView
@@ -162,17 +170,17 @@ class LinkScreensTest {
         fun names() = CumoDatabase.getInstance(manager).linkFolderDao().getAllSync().map { it.folderName }
         manager.findViewById<View>(R.id.buttonAddFolder).performClick()
         lastDialog().findViewById<EditText>(R.id.editFolderName)!!.setText("Recipes")
-        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmLastDialog()
         assertTrue(names().contains("Recipes"))
 
         val folders = manager.findViewById<RecyclerView>(R.id.recyclerFolders)
         row(folders, "Recipes").performClick()
         lastDialog().findViewById<EditText>(R.id.editFolderName)!!.setText("Cooking")
-        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmLastDialog()
         assertTrue(names().contains("Cooking"))
 
         row(folders, "Cooking").findViewById<View>(R.id.buttonFolderDelete).performClick()
-        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmLastDialog()
         assertFalse(names().contains("Cooking"))
     }
 }
