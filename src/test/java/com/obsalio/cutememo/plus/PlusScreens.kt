@@ -43,9 +43,9 @@ object PlusScreens {
         else -> emptyList()
     }
 
-    /** The list's row that shows the text, once it is there. */
+    /** The list's row that shows the text, once it is there (new rows may come last: it scrolls there). */
     fun row(list: RecyclerView, text: String): View {
-        waitUntil { rows(list).any { text in texts(it) } }
+        waitUntil { rows(list).any { text in texts(it) }.also { if (!it) list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1) } }
         return rows(list).first { text in texts(it) }
     }
 }
