@@ -2,9 +2,9 @@ package com.obsalio.cutememo;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Field;
@@ -14,16 +14,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     /** Every view-binding class in the build inflates its layout and finds all of its views. */
     @Test
     public void everyBindingBindsItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         int bound = 0;
         for (Field field : R.layout.class.getFields()) {
@@ -38,6 +36,10 @@ public class LayoutsTest {
                 continue;
             }
             try {
+                // An activity's inflater, as layouts with a <fragment> need; one each, as those
+                // fragments share an id.
+                LayoutInflater inflater = LayoutInflater.from(
+                        Robolectric.buildActivity(AppCompatActivity.class).setup().get());
                 ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class)
                         .invoke(null, inflater);
                 if (binding.getRoot() != null) bound++;

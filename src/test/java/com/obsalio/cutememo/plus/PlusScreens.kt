@@ -3,8 +3,9 @@ package com.obsalio.cutememo.plus
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.viewpager.widget.ViewPager
 import com.obsalio.cutememo.MainActivity
 import com.obsalio.cutememo.R
 import org.robolectric.Robolectric
@@ -28,7 +29,9 @@ object PlusScreens {
     fun open(modeButton: Int): Pair<ActivityController<MainActivity>, PlusFragment> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_plus
+        val pager = main.findViewById<ViewPager>(R.id.main_pager)
+        val tabs = pager.adapter as FragmentPagerAdapter
+        pager.currentItem = (0 until tabs.count).first { tabs.getItem(it) is PlusFragment }
         val plus = main.supportFragmentManager.fragments.filterIsInstance<PlusFragment>().single()
         plus.requireView().findViewById<View>(modeButton).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
