@@ -32,6 +32,7 @@ class LinkFolderManageActivity : AppCompatActivity() {
 
         folderViewModel = ViewModelProvider(this)[LinkFolderViewModel::class.java]
 
+        binding.toolbar.setTitle(R.string.plus_link_folder_manage_title)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerFolders.layoutManager = LinearLayoutManager(this)
         binding.recyclerFolders.adapter = folderAdapter
