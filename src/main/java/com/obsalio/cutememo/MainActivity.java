@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
 import com.obsalio.cutememo.dday.DdayFragment;
+import com.obsalio.cutememo.plus.PlusFragment;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
 import com.obsalio.cutememo.memo.MemoFragment;
 import com.obsalio.cutememo.more.MoreFragment;
@@ -45,6 +46,7 @@ public class MainActivity extends PasscodeBaseActivity {
         ButterKnife.bind(this);
         tabs.add(new MemoFragment());
         tabs.add(new DdayFragment());
+        tabs.add(PlusFragment.Companion.newInstance());
         tabs.add(MoreFragment.newInstance());
 
         // Once resumed (and so unlocked), the ad consent is brought up to date; its form may show
