@@ -3,6 +3,11 @@ package com.obsalio.cutememo;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.obsalio.cutememo.todo.TodoReminderScheduler;
+
 /**
  * The app's Application: keeps the application context for code that has none at hand
  * (Kotlin callers read it as GlobalApplication.context or GlobalApplication.getContext()).
@@ -14,6 +19,10 @@ public class GlobalApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // The todo reminders' channel; creating an existing channel again changes nothing.
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+                TodoReminderScheduler.CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName(getString(R.string.todo_reminder_channel_name)).build());
     }
 
     public static Context getContext() {

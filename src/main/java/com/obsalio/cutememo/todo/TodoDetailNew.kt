@@ -14,8 +14,11 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.TextView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.afollestad.materialdialogs.MaterialDialog
@@ -44,7 +47,6 @@ import com.obsalio.cutememo.util.NotiUtil
 import com.obsalio.cutememo.util.PreferenceUtil
 import com.obsalio.cutememo.util.TLog
 import com.obsalio.cutememo.util.WidgetUtil
-import kotlinx.android.synthetic.main.todo_detail_new.*
 import java.util.Date
 
 class TodoDetailNew : PasscodeBaseActivity(), TextWatcher {
@@ -67,6 +69,11 @@ class TodoDetailNew : PasscodeBaseActivity(), TextWatcher {
     private var isNew = true
 
     private var rowId = -1
+
+    private val edittext_todoDetail by lazy { findViewById<EditText>(R.id.edittext_todoDetail) }
+    private val checkbox_todoDetail by lazy { findViewById<CheckBox>(R.id.checkbox_todoDetail) }
+    private val date_todoDetail by lazy { findViewById<TextView>(R.id.date_todoDetail) }
+    private val textviewFolder_todoDetail by lazy { findViewById<TextView>(R.id.textviewFolder_todoDetail) }
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -288,7 +295,7 @@ class TodoDetailNew : PasscodeBaseActivity(), TextWatcher {
             checkbox_todoDetail.isChecked = true
         }
         // Done state is written to the database immediately, separately from saveTodo.
-        todoDao.updateDone(isDone, rowId)
+        todoDao.updateDone(isDone, rowId, Date().time.toString())
         WidgetUtil.updateWidgetsTodo(applicationContext)
     }
 
@@ -309,6 +316,7 @@ class TodoDetailNew : PasscodeBaseActivity(), TextWatcher {
             positiveButton(R.string.detail_delete) {
                 if (!isNew) {
                     todoDao.delete(todoRoom!!)
+                    TodoReminderScheduler.cancel(applicationContext, rowId)
                     NotiUtil.showToastFromResource(applicationContext, R.string.detail_todo_delete_toast, 0)
                 }
                 finishPasscode()
@@ -328,13 +336,13 @@ class TodoDetailNew : PasscodeBaseActivity(), TextWatcher {
         alertDialog.setTitle(resources.getString(R.string.select_folder))
 
         // 새 폴더 생성 선택
-        droot.findViewById<LinearLayout>(R.id.folder_clickNewFolder_todoDetail).setOnClickListener {
+        droot.findViewById<LinearLayout>(R.id.folder_select_alert_layout).setOnClickListener {
             alertNewFolder()
             // The selection dialog is closed once the new-folder dialog has been opened.
             folderDialog?.dismiss()
         }
         val adapter = ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1)
-        val listview = droot.findViewById<ListView>(R.id.folder_selectListView_todoDialog)
+        val listview = droot.findViewById<ListView>(R.id.folder_select_alert_listview)
 
         val listTempList = ArrayList<String>()
         folderList?.forEach {

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.obsalio.cutememo.R;
 import com.obsalio.cutememo.util.NotiUtil;
+import com.obsalio.cutememo.util.PreferenceUtil;
 import com.obsalio.cutememo.util.PreferenceUtilTodo;
 import com.obsalio.cutememo.util.ResourceTodoData;
 import com.obsalio.cutememo.util.ResourceUtil;
@@ -143,7 +144,7 @@ public class TodoListAdapter extends BaseAdapter{
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, TodoDetailNew.class);
-                    intent.putExtra("com.obsalio.cutememo.position.todo", resourceTodoListReorderDone.get(pos).getRowId());
+                    intent.putExtra(PreferenceUtil.TODO_MESSAGE_ROWID, resourceTodoListReorderDone.get(pos).getRowId());
                     intent.putExtra("todoTableName", mTableName);
 
                     ((Activity) context).startActivityForResult(intent, 100);
