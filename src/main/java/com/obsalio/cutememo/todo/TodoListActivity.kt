@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import butterknife.ButterKnife
 import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.google.android.material.tabs.TabLayout
@@ -59,8 +60,7 @@ class TodoListActivity : RewardBaseActivity(), TodoMainPagerAdapter.OnTodoListen
     private var bottomFragment: TodoBgBottomFragment? = null
     private var folders: List<FolderTodoRoom> = emptyList()
 
-    // Views that TodoListActivity_ViewBinding names. The ones on this layout are set from the view
-    // binding; the others belong to the older bottom menu that TodoBgBottomFragment replaced.
+    // Set by ButterKnife (TodoListActivity_ViewBinding).
     @JvmField var tabLayout: TabLayout? = null
     @JvmField var todoEditText: EditText? = null
     @JvmField var buttonQuickSave: ImageView? = null
@@ -79,11 +79,9 @@ class TodoListActivity : RewardBaseActivity(), TodoMainPagerAdapter.OnTodoListen
         super.onCreate(savedInstanceState)
         binding = TodoListActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        tabLayout = binding.todoTabs
-        todoEditText = binding.editTextTodoPager
-        buttonQuickSave = binding.quickSaveTodoPager
-        viewPager = binding.todoViewpager
-        bottomLayout = binding.bottomLayoutTodoList
+        ButterKnife.bind(this)
+        // The bottom bar below takes the place of the older icon pager.
+        iconsViewPager?.visibility = View.GONE
 
         todoDao = CumoDatabase.getInstance(GlobalApplication.context).todoDao()
         folderTodoDao = CumoDatabase.getInstance(GlobalApplication.context).folderTodoDao()
@@ -97,13 +95,10 @@ class TodoListActivity : RewardBaseActivity(), TodoMainPagerAdapter.OnTodoListen
             }
         })
         binding.buttonCancelInlineEdit.visibility = View.GONE
-        binding.editTextTodoPager.setOnEditorActionListener { v, actionId, event -> editorActionQuick(v, actionId, event) }
-        binding.quickSaveTodoPager.setOnClickListener { quickSave(it) }
-        binding.folderTodoPager.setOnClickListener { goFolder() }
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.bottomLayout_todoList, TodoBgBottomFragment(), BOTTOM_FRAGMENT_TAG)
+                .add(R.id.bottomLayout_todoList, TodoBgBottomFragment(), BOTTOM_FRAGMENT_TAG)
                 .commitNow()
         }
 
