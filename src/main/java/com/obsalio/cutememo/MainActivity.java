@@ -2,13 +2,15 @@ package com.obsalio.cutememo;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
+import com.obsalio.cutememo.marketing.CumoGrowthChannel;
 import com.obsalio.cutememo.todo.TodoFragment;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import java.util.List;
 import butterknife.ButterKnife;
 
 /** The main screen: the tabs in a pager, switched by the bottom navigation. */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends PasscodeBaseActivity {
     /** A tab that handles the back key itself; it answers through onBack. */
     public interface OnKeyBackPressedListener {
         void onBack();
@@ -54,6 +56,8 @@ public class MainActivity extends AppCompatActivity {
             }
             return true;
         });
+        // false until util.PreferenceUtil (isFirstRunTutorialCompleted) is in the build
+        CumoGrowthChannel.INSTANCE.onAppLaunch(this, LifecycleOwnerKt.getLifecycleScope(this), false);
     }
 
     @Override
