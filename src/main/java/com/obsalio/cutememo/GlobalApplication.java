@@ -7,6 +7,7 @@ import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Configuration;
 
+import com.obsalio.cutememo.privacy.AdsConsent;
 import com.obsalio.cutememo.todo.TodoReminderScheduler;
 
 /**
@@ -20,6 +21,7 @@ public class GlobalApplication extends Application implements Configuration.Prov
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        AdsConsent.INSTANCE.install(this);
         // The todo reminders' channel; creating an existing channel again changes nothing.
         NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
                 TodoReminderScheduler.CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
