@@ -18,6 +18,7 @@ import com.obsalio.cutememo.custom.MainViewPager;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
 import com.obsalio.cutememo.memo.MemoFragment;
 import com.obsalio.cutememo.more.MoreFragment;
+import com.obsalio.cutememo.plus.PlusFragment;
 import com.obsalio.cutememo.privacy.AdsConsent;
 import com.obsalio.cutememo.todo.TodoFragment;
 
@@ -45,6 +46,7 @@ public class MainActivity extends PasscodeBaseActivity {
         ButterKnife.bind(this);
         tabs.add(new MemoFragment());
         tabs.add(new TodoFragment());
+        tabs.add(PlusFragment.Companion.newInstance());
 
         tabs.add(MoreFragment.newInstance());
 
