@@ -102,6 +102,7 @@ class TodoScreensTest {
     fun quickAddsToTheFolderOpenedFromTheTodoTab() {
         stored("Water plants")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tab_todo).click()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single()
         val cards = tab.requireView().findViewById<RecyclerView>(R.id.rvAll_todo)
         cards.getChildAt(0).findViewById<View>(R.id.rv1Click_todoListAll).performClick()
