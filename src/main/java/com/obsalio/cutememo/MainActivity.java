@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
+import com.obsalio.cutememo.dday.DdayFragment;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
 import com.obsalio.cutememo.memo.MemoFragment;
 import com.obsalio.cutememo.more.MoreFragment;
@@ -46,6 +47,7 @@ public class MainActivity extends PasscodeBaseActivity {
         ButterKnife.bind(this);
         tabs.add(new MemoFragment());
         tabs.add(new TodoFragment());
+        tabs.add(new DdayFragment());
         tabs.add(PlusFragment.Companion.newInstance());
 
         tabs.add(MoreFragment.newInstance());

@@ -42,6 +42,7 @@ class PreferenceUtil {
         private const val KEY_MEMO_THEME = "memo_theme"
         private const val KEY_FOCUS_SORT = "focus_sort"
         private const val KEY_FOCUS_GRID_SORT = "focus_grid_sort"
+        private const val KEY_DDAY_SORT = "dday_sort"
         private const val KEY_TEXT_GRAVITY = "text_gravity"
         private const val KEY_TEXT_GRAVITY_ROWID = "text_gravity.rowid"
         private const val KEY_IS_TEXT_GRAVITY_ROWID = "is_text_gravity.rowid"
@@ -143,6 +144,13 @@ class PreferenceUtil {
 
         @JvmStatic
         fun setFocusSort(sort: Int) = edit().putInt(KEY_FOCUS_SORT, sort).apply()
+
+        /** 0 to 3: the D-day lists' order, as picked from the sort dialog. */
+        @JvmStatic
+        fun getDdaySort(): Int = prefs().getInt(KEY_DDAY_SORT, 0)
+
+        @JvmStatic
+        fun setDdaySort(sort: Int) = edit().putInt(KEY_DDAY_SORT, sort).apply()
 
         /** GRID2 or LIST_TITLE: the focus page's layout. */
         @JvmStatic
