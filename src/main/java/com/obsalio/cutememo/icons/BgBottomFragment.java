@@ -20,6 +20,7 @@ import com.obsalio.cutememo.databinding.DdayBgIconBottomFragmentBinding;
 import com.obsalio.cutememo.databinding.FocusBgIconBottomFragmentBinding;
 import com.obsalio.cutememo.databinding.IncludeThemesBottomFragmentBinding;
 import com.obsalio.cutememo.databinding.MemoBgIconBottomFragmentBinding;
+import com.obsalio.cutememo.databinding.TodoBgIconBottomFragmentBinding;
 import com.obsalio.cutememo.icons.adapter.BgIconsGridAdapter;
 import com.obsalio.cutememo.model.bgicon.BgIconParser;
 import com.obsalio.cutememo.model.bgicon.BgIconRepository;
@@ -89,6 +90,14 @@ public class BgBottomFragment extends Fragment implements BgIconsGridAdapter.OnC
                 bindingThemes = focus.includedLayoutThemes;
                 panels = focus.themesLayoutFocusBottom;
                 menus = focus.bottomLayoutFocusBottom;
+                break;
+            }
+            case TODO: {
+                TodoBgIconBottomFragmentBinding todo = TodoBgIconBottomFragmentBinding.inflate(inflater, container, false);
+                binding = todo;
+                bindingThemes = todo.includedLayoutThemes;
+                panels = todo.themesLayoutTodoBottom;
+                menus = todo.bottomLayoutTodoBottom;
                 break;
             }
             case DDAY: {
