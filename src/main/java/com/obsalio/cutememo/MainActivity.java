@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
+import com.obsalio.cutememo.memo.MemoFragment;
 import com.obsalio.cutememo.more.MoreFragment;
 import com.obsalio.cutememo.privacy.AdsConsent;
 
@@ -41,6 +42,7 @@ public class MainActivity extends PasscodeBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_view);
         ButterKnife.bind(this);
+        tabs.add(new MemoFragment());
 
         tabs.add(MoreFragment.newInstance());
 
