@@ -19,6 +19,7 @@ import com.obsalio.cutememo.marketing.CumoGrowthChannel;
 import com.obsalio.cutememo.memo.MemoFragment;
 import com.obsalio.cutememo.more.MoreFragment;
 import com.obsalio.cutememo.privacy.AdsConsent;
+import com.obsalio.cutememo.plus.PlusFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,7 @@ public class MainActivity extends PasscodeBaseActivity {
             }
         });
 
+        tabs.add(PlusFragment.Companion.newInstance());
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
