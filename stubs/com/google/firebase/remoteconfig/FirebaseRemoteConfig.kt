@@ -26,6 +26,9 @@ class FirebaseRemoteConfig private constructor() {
     fun getBoolean(key: String): Boolean =
         defaults[key]?.toString()?.let { TRUE_PATTERN.matches(it) } ?: false
 
+    /** A missing key reads as an empty string. */
+    fun getString(key: String): String = defaults[key]?.toString() ?: ""
+
     companion object {
         private val TRUE_PATTERN = Regex("1|true|t|yes|y|on", RegexOption.IGNORE_CASE)
         private val INSTANCE = FirebaseRemoteConfig()

@@ -11,7 +11,7 @@ class TutorialManager(
 
         // forceStart ignores an already finished tutorial but never overrides the None bucket,
         // which is checked first.
-        if (!forceStart && progressRepository.isTutorialCompleted()) {
+        if (!forceStart && progressRepository.isTutorialCompleted) {
             return TutorialLaunchState(variant, false, null)
         }
 
