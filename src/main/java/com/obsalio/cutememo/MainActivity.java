@@ -1,6 +1,7 @@
 package com.obsalio.cutememo;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -8,14 +9,25 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
+import com.obsalio.cutememo.tutorial.TutorialAnalytics;
+import com.obsalio.cutememo.tutorial.TutorialExperiment;
+import com.obsalio.cutememo.tutorial.TutorialLaunchState;
+import com.obsalio.cutememo.tutorial.TutorialManager;
+import com.obsalio.cutememo.tutorial.TutorialOverlayFragment;
+import com.obsalio.cutememo.tutorial.TutorialProgressRepository;
+import com.obsalio.cutememo.tutorial.TutorialRemoteConfigProvider;
+import com.obsalio.cutememo.tutorial.TutorialStep;
+import com.obsalio.cutememo.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
+import kotlinx.coroutines.Dispatchers;
 
 /** The main screen: the tabs in a pager, switched by the bottom navigation. */
 public class MainActivity extends PasscodeBaseActivity {
@@ -54,8 +66,9 @@ public class MainActivity extends PasscodeBaseActivity {
             }
             return true;
         });
-        // false until util.PreferenceUtil (isFirstRunTutorialCompleted) is in the build
-        CumoGrowthChannel.INSTANCE.onAppLaunch(this, LifecycleOwnerKt.getLifecycleScope(this), false);
+        CumoGrowthChannel.INSTANCE.onAppLaunch(this, LifecycleOwnerKt.getLifecycleScope(this),
+                PreferenceUtil.isFirstRunTutorialCompleted());
+        if (savedInstanceState == null) startTutorial(false);
     }
 
     @Override
@@ -66,5 +79,69 @@ public class MainActivity extends PasscodeBaseActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    // First-run tutorial: one overlay per step over its tab; again from More.
+    private final TutorialProgressRepository tutorialProgress = new TutorialProgressRepository();
+    private final TutorialManager tutorialManager = new TutorialManager(tutorialProgress, new TutorialAnalytics());
+    /** Tab, title and message of each step, MEMO to FOCUS. */
+    private static final int[][] TUTORIAL_STEPS = {
+            {R.id.tab_memo, R.string.tutorial_memo_title, R.string.tutorial_memo_message},
+            {R.id.tab_todo, R.string.tutorial_todo_title, R.string.tutorial_todo_message},
+            {R.id.tab_dday, R.string.tutorial_dday_title, R.string.tutorial_dday_message},
+            {R.id.tab_plus, R.string.tutorial_link_title, R.string.tutorial_link_message},
+            {R.id.tab_plus, R.string.tutorial_focus_title, R.string.tutorial_focus_message},
+    };
+
+    public void relaunchTutorialFromMore() {
+        startTutorial(true);
+    }
+
+    private void startTutorial(boolean forceStart) {
+        TutorialExperiment variant = new TutorialRemoteConfigProvider(FirebaseRemoteConfig.getInstance(),
+                Dispatchers.getIO()).getCurrentExperiment();
+        TutorialLaunchState launch = tutorialManager.prepareLaunch(variant, forceStart);
+        if (launch.getShouldStart()) showTutorialStep(launch.getResumeStep(), variant);
+    }
+
+    private void showTutorialStep(TutorialStep step, TutorialExperiment variant) {
+        int[] shown = TUTORIAL_STEPS[step.ordinal()];
+        bottomNavigationView.setSelectedItemId(shown[0]);
+        tutorialManager.onStepStarted(step, variant);
+        // After the tab and mode switch are laid out, so the highlight is measured where it is shown.
+        viewPager.post(() -> {
+            View target = bottomNavigationView.findViewById(shown[0]);
+            int[] location = new int[2];
+            target.getLocationOnScreen(location);
+            TutorialOverlayFragment.Companion.show(getSupportFragmentManager(), getString(shown[1]), getString(shown[2]),
+                    getString(step == TutorialStep.FOCUS ? R.string.tutorial_done : R.string.layouts_next),
+                    step == TutorialStep.MEMO ? null : getString(R.string.layouts_back), getString(R.string.layouts_skip),
+                    new TutorialOverlayFragment.HighlightCoordinates(location[0], location[1],
+                            location[0] + target.getWidth(), location[1] + target.getHeight(),
+                            getResources().getDimension(R.dimen.tutorial_highlight_corner_radius)),
+                    new TutorialOverlayFragment.Callbacks() {
+                        @Override
+                        public void onPrimary() {
+                            tutorialManager.onStepCompleted(step, variant);
+                            TutorialStep next = tutorialProgress.getInProgressStep();
+                            if (next != null) {
+                                showTutorialStep(next, variant);
+                            } else {
+                                CumoGrowthChannel.INSTANCE.onTutorialFinished(MainActivity.this);
+                            }
+                        }
+
+                        @Override
+                        public void onSecondary() {
+                            showTutorialStep(TutorialStep.values()[step.ordinal() - 1], variant);
+                        }
+
+                        @Override
+                        public void onSkip() {
+                            tutorialManager.onTutorialSkipped(variant);
+                            CumoGrowthChannel.INSTANCE.onTutorialFinished(MainActivity.this);
+                        }
+                    });
+        });
     }
 }
