@@ -1,11 +1,16 @@
 package com.obsalio.cutememo;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,6 +18,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
+import com.obsalio.cutememo.more.MoreFragment;
+import com.obsalio.cutememo.privacy.AdsConsent;
 import com.obsalio.cutememo.tutorial.TutorialAnalytics;
 import com.obsalio.cutememo.tutorial.TutorialExperiment;
 import com.obsalio.cutememo.tutorial.TutorialLaunchState;
@@ -47,6 +54,17 @@ public class MainActivity extends PasscodeBaseActivity {
         setContentView(R.layout.main_view);
         ButterKnife.bind(this);
 
+        tabs.add(MoreFragment.newInstance());
+
+        // Once resumed (and so unlocked), the ad consent is brought up to date; its form may show
+        // over this screen.
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onResume(@NonNull LifecycleOwner owner) {
+                AdsConsent.ensure(MainActivity.this);
+            }
+        });
+
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -72,6 +90,22 @@ public class MainActivity extends PasscodeBaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        AdsConsent.onHostStarting();
+    }
+
+    /** The More tab's review row: the in-app review service is not served, so the store page opens. */
+    public void promptReviewFromMore() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+    }
+
+    /** The More tab's tutorial row: the tutorial again from its first step. */
+    public void relaunchTutorialFromMore() {
+        startTutorial(true);
+    }
+
+    @Override
     public void onBackPressed() {
         Fragment current = tabs.isEmpty() ? null : tabs.get(viewPager.getCurrentItem());
         if (current instanceof OnKeyBackPressedListener) {
@@ -92,10 +126,6 @@ public class MainActivity extends PasscodeBaseActivity {
             {R.id.tab_plus, R.string.tutorial_link_title, R.string.tutorial_link_message},
             {R.id.tab_plus, R.string.tutorial_focus_title, R.string.tutorial_focus_message},
     };
-
-    public void relaunchTutorialFromMore() {
-        startTutorial(true);
-    }
 
     private void startTutorial(boolean forceStart) {
         TutorialExperiment variant = new TutorialRemoteConfigProvider(FirebaseRemoteConfig.getInstance(),

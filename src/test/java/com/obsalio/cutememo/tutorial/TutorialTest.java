@@ -65,7 +65,7 @@ public class TutorialTest {
         assertNull(overlay(activity));
         assertNull(overlay(start()));
 
-        activity.relaunchTutorialFromMore();
+        activity.findViewById(R.id.layoutTutorial_more).performClick();
         assertEquals("Memo", title(overlay(activity)));
     }
 
