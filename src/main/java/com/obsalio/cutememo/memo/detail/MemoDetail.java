@@ -30,7 +30,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -75,6 +74,7 @@ public class MemoDetail extends RewardBaseActivity implements TextWatcher,
         BgBottomFragment.OnClickBgFromBottomListener, BgIconsGridAdapter.OnClickBgIconGridAdapterListener {
 
     private static final String NOTI_CHANNEL = "memo_noti";
+    private static final String BOTTOM_BAR_TAG = "memo_bar";
 
     /** The text sizes the slider and the text size button step through, in sp. */
     private static final float[] TEXT_SIZE_STEPS = {9f, 11f, 13f, 15f, 17f, 20f, 23f};
@@ -117,7 +117,14 @@ public class MemoDetail extends RewardBaseActivity implements TextWatcher,
         binding = MemoDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
-        bottomFragment = (BgBottomFragment) getSupportFragmentManager().findFragmentById(R.id.bgIconBottomFragment);
+        // The memo bar goes under the row of buttons; a recreated screen gets its own back.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layoutBottom_memoDetail, new BgBottomFragment(), BOTTOM_BAR_TAG)
+                    .commitNow();
+        }
+        bottomFragment = (BgBottomFragment) getSupportFragmentManager().findFragmentByTag(BOTTOM_BAR_TAG);
+        bottomFragment.setOnClickBgFromBottomListener(this);
 
         CumoDatabase db = CumoDatabase.Companion.getInstance(getApplicationContext());
         memoDao = db.memoDao();
@@ -149,17 +156,18 @@ public class MemoDetail extends RewardBaseActivity implements TextWatcher,
         memoPref.isAutoSave = PreferenceUtil.getAutoSave(getApplicationContext());
 
         iconsViewPager.setAdapter(new IconViewPagerAdapter(this, this));
-        setupBottomBar();
         refresh();
         // Attached after the stored text is set, so that filling it in is no edit.
         detailEditText.addTextChangedListener(this);
     }
 
     @Override
-    public void onAttachFragment(Fragment fragment) {
-        super.onAttachFragment(fragment);
-        if (fragment instanceof BgBottomFragment) {
-            ((BgBottomFragment) fragment).setOnClickBgFromBottomListener(this);
+    protected void onStart() {
+        super.onStart();
+        // The memo bar's views are made as the screen starts for the first time.
+        if (paletteController == null) {
+            setupBottomBar();
+            refresh();
         }
     }
 
@@ -241,6 +249,9 @@ public class MemoDetail extends RewardBaseActivity implements TextWatcher,
         detailEditText.setTextColor(memoPref.textColor);
         detailEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, memoPref.mTextSizeSP);
         detailEditText.setGravity(memoPref.mGravity);
+        if (paletteController == null) {
+            return;
+        }
 
         MemoBgIconBottomFragmentBinding bar = (MemoBgIconBottomFragmentBinding) bottomFragment.getBinding();
         syncing = true;
