@@ -17,6 +17,7 @@ import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
 import com.obsalio.cutememo.plus.PlusFragment;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
+import com.obsalio.cutememo.memo.MemoFragment;
 import com.obsalio.cutememo.more.MoreFragment;
 import com.obsalio.cutememo.privacy.AdsConsent;
 
@@ -42,6 +43,7 @@ public class MainActivity extends PasscodeBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_view);
         ButterKnife.bind(this);
+        tabs.add(new MemoFragment());
 
         tabs.add(PlusFragment.Companion.newInstance());
         tabs.add(MoreFragment.newInstance());
@@ -69,8 +71,9 @@ public class MainActivity extends PasscodeBaseActivity {
             }
         });
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
-            for (int i = 0; i < tabs.size(); i++) {
-                if (bottomNavigationView.getMenu().getItem(i) == item) viewPager.setCurrentItem(i, false);
+            for (int i = 0; i < bottomNavigationView.getMenu().size(); i++) {
+                // Until every tab is in, an item past the last tab shows the last one (More).
+                if (bottomNavigationView.getMenu().getItem(i) == item) viewPager.setCurrentItem(Math.min(i, tabs.size() - 1), false);
             }
             return true;
         });
