@@ -10,8 +10,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.obsalio.cutememo.MemoDetail;
 import com.obsalio.cutememo.R;
+import com.obsalio.cutememo.memo.detail.MemoDetail;
 import com.obsalio.cutememo.util.AppManager;
 import com.obsalio.cutememo.util.PreferenceUtil;
 import com.obsalio.cutememo.util.ResourceMemoData;
@@ -185,12 +185,12 @@ public class MemoAppWidgetProvider_2x2 extends AppWidgetProvider {
     		WidgetUtil.setTextViewSize(context, bigRightCenterViewId, dbManager, views, "com.cutememo.font.size");
             
             PendingIntent configPendingIntent = PendingIntent.getActivity(
-	    			context, 0, configIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+	    			context, 0, configIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             
             // FLAG_UPDATE_CURRENT overwrites the extras of a matching PendingIntent, so the row id
             // from this update replaces the previous one.
             PendingIntent pendingIntent = PendingIntent.getActivity(
-        			context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        			context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // All six views get the same intent, so a tap works whichever one is visible.
             views.setOnClickPendingIntent(bigLeftViewId, pendingIntent);
@@ -201,6 +201,7 @@ public class MemoAppWidgetProvider_2x2 extends AppWidgetProvider {
             views.setOnClickPendingIntent(bigCenterCenterViewId, pendingIntent);
             views.setOnClickPendingIntent(bigRightCenterViewId, pendingIntent);
             
+            MemoSelectActivityConfigure_2x1.applyType(context, appWidgetId, views);
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         super.onUpdate(context, appWidgetManager, appWidgetIds);

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RemoteViews;
 
-import com.obsalio.cutememo.MemoDetail;
 import com.obsalio.cutememo.R;
+import com.obsalio.cutememo.memo.detail.MemoDetail;
 import com.obsalio.cutememo.util.AppManager;
 import com.obsalio.cutememo.util.PreferenceUtil;
 import com.obsalio.cutememo.util.ResourceMemoData;
@@ -196,8 +196,8 @@ public class MemoSelectActivityConfigure_4x1 extends ListActivity {
 		}
 		
 		@SuppressWarnings("unused")
-		PendingIntent mPendingIntentConfigure = PendingIntent.getActivity(this, 0, mIntentConfigure, PendingIntent.FLAG_UPDATE_CURRENT);
-		PendingIntent mPendingIntentDetailMemo = PendingIntent.getActivity(this, 0, mIntentDetailMemo, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent mPendingIntentConfigure = PendingIntent.getActivity(this, 0, mIntentConfigure, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent mPendingIntentDetailMemo = PendingIntent.getActivity(this, 0, mIntentDetailMemo, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		
 		mRemoteViews.setOnClickPendingIntent(RIdTextViewBigLeft, mPendingIntentDetailMemo);
 		mRemoteViews.setOnClickPendingIntent(RIdTextViewBigCenter, mPendingIntentDetailMemo);

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.widget.RemoteViews;
 
 import com.obsalio.cutememo.R;
-import com.obsalio.cutememo.TodoDetail;
+import com.obsalio.cutememo.todo.TodoDetailNew;
 import com.obsalio.cutememo.util.PreferenceUtil;
 import com.obsalio.cutememo.util.ResourceUtil;
 
@@ -38,7 +38,7 @@ public class TodoAppWidgetProvider_4x2 extends AppWidgetProvider{
 		// screen.
 		mIntentConfigure.setData(Uri.parse(mIntentConfigure.toUri(Intent.URI_INTENT_SCHEME)));
 		PendingIntent pendingIntentConfigure = PendingIntent.getActivity(context,
-				0, mIntentConfigure, PendingIntent.FLAG_UPDATE_CURRENT);
+				0, mIntentConfigure, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		
 		RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), RLayoutWidget);
 		
@@ -52,15 +52,16 @@ public class TodoAppWidgetProvider_4x2 extends AppWidgetProvider{
     	mRemoteViews.setRemoteAdapter(RIdListviewBig, mIntentTodoAppWidgetService);
     	
 		ResourceUtil.setWidgetBg(RIdListviewBig, PreferenceUtil.getTodoWidgetSelected(context), mRemoteViews);
+		WidgetPref.apply(context, TodoSelectActivityConfigure.PREF_KEY, mRemoteViews, new int[]{RIdListviewBig});
     	/*
     	 * button
     	 */
     	/* Attach an on-click listener to the change button */
         mRemoteViews.setOnClickPendingIntent(RIdButtonChange, pendingIntentConfigure);
     	
-        Intent onClickIntent = new Intent(context, TodoDetail.class);
+        Intent onClickIntent = new Intent(context, TodoDetailNew.class);
         onClickIntent.setData(Uri.parse(onClickIntent.toUri(Intent.URI_INTENT_SCHEME)));
-        PendingIntent onClickPendingIntent = PendingIntent.getActivity(context, 0, onClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent onClickPendingIntent = PendingIntent.getActivity(context, 0, onClickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         //set onclick pending intent
         mRemoteViews.setPendingIntentTemplate(RIdListviewBig, onClickPendingIntent);
         

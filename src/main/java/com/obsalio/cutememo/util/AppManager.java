@@ -1,0 +1,41 @@
+package com.obsalio.cutememo.util;
+
+import com.obsalio.cutememo.GlobalApplication;
+import com.obsalio.cutememo.model.CumoDatabase;
+import com.obsalio.cutememo.model.memo.MemoRoom;
+
+import java.util.ArrayList;
+
+/**
+ * The data manager of the older screens and the widgets. Its own SQLite database is gone: it
+ * reads the tables the app keeps now, through CumoDatabase's DAOs.
+ */
+public class AppManager {
+
+    private static AppManager instance;
+
+    public static synchronized AppManager getInstance() {
+        if (instance == null) {
+            instance = new AppManager();
+        }
+        return instance;
+    }
+
+    private CumoDatabase db() {
+        return CumoDatabase.Companion.getInstance(GlobalApplication.getContext());
+    }
+
+    /**
+     * Every memo, the last modified first. Rows written before Room keep their int look id;
+     * newer rows have none and get 0.
+     */
+    public ArrayList<ResourceMemoData> selectResourceMemoDataList() {
+        ArrayList<ResourceMemoData> list = new ArrayList<ResourceMemoData>();
+        for (MemoRoom memo : db().memoDao().getAllSync(Integer.MAX_VALUE)) {
+            list.add(new ResourceMemoData(memo.getId(), memo.getMemoStr(),
+                    memo.getResourceId() == null ? 0 : memo.getResourceId(), memo.getDate(),
+                    memo.getFolderRowid() == null ? 0 : memo.getFolderRowid()));
+        }
+        return list;
+    }
+}
