@@ -184,6 +184,10 @@ class PreferenceUtil {
         @JvmStatic
         fun getTodoWidgetSelected(context: Context): Int = prefs(context).getInt(KEY_TODO_WIDGET_SELECTED, 0)
 
+        @JvmStatic
+        fun setTodoWidgetSelected(context: Context, selected: Int) =
+            edit(context).putInt(KEY_TODO_WIDGET_SELECTED, selected).apply()
+
         // First-run tutorial; a null value removes the key.
         @JvmStatic
         var isFirstRunTutorialCompleted: Boolean

@@ -19,6 +19,8 @@ public class WidgetUtil {
             "com.obsalio.cutememo.widget.MemoAppWidgetProvider_4x1"};
     private static final String[] TODO_WIDGETS = {
             "com.obsalio.cutememo.widget.TodoAppWidgetProvider_4x2"};
+    private static final String[] DDAY_WIDGETS = {
+            "com.obsalio.cutememo.widget.DdayAppWidgetProvider_2x1"};
     /** The tree holds no focus widget provider yet; its class names go here. */
     private static final String[] FOCUS_WIDGETS = {};
 
@@ -26,6 +28,7 @@ public class WidgetUtil {
     public static void updateWidgets(Context context) {
         update(context, MEMO_WIDGETS);
         update(context, TODO_WIDGETS);
+        update(context, DDAY_WIDGETS);
         update(context, FOCUS_WIDGETS);
     }
 
