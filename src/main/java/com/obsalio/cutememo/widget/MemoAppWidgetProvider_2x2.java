@@ -10,8 +10,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.obsalio.cutememo.R;
 import com.obsalio.cutememo.memo.detail.MemoDetail;
+import com.obsalio.cutememo.R;
 import com.obsalio.cutememo.util.AppManager;
 import com.obsalio.cutememo.util.PreferenceUtil;
 import com.obsalio.cutememo.util.ResourceMemoData;

@@ -18,14 +18,13 @@ import com.obsalio.cutememo.R;
 import com.obsalio.cutememo.util.AppManager;
 import com.obsalio.cutememo.util.ResourceMemoData;
 import com.obsalio.cutememo.util.ResourceUtil;
-import com.obsalio.cutememo.util.WidgetUtil;
 
 import java.util.ArrayList;
 
 /**
  * Configure screen of the memo widgets (MemoAppWidgetProvider_2x2 / _4x1): picks the memo the
- * widget shows, its type and its transparency. OK saves them, redraws the memo widgets and
- * returns RESULT_OK with the widget id.
+ * widget shows, its type and its transparency. OK saves them, draws the widget and returns
+ * RESULT_OK with the widget id.
  */
 public class MemoSelectActivityConfigure_2x1 extends AppCompatActivity {
 
@@ -110,7 +109,9 @@ public class MemoSelectActivityConfigure_2x1 extends AppCompatActivity {
         ResourceMemoData rd = resourceDataList.get(adapter.selected);
         ResourceUtil.setWidgetValue(this, rd.getMemoStr(), appWidgetId, rd.getRowId());
         WidgetPref.save(this, prefKey(appWidgetId), rd.getRowId(), type, seekBar.getProgress());
-        WidgetUtil.updateWidgets(this);
+        // The host calls no onUpdate for a widget placed through its configure screen. Both memo
+        // providers draw alike.
+        new MemoAppWidgetProvider_2x2().onUpdate(this, AppWidgetManager.getInstance(this), new int[]{appWidgetId});
 
         Intent resultValue = new Intent();
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RemoteViews;
 
-import com.obsalio.cutememo.R;
 import com.obsalio.cutememo.memo.detail.MemoDetail;
+import com.obsalio.cutememo.R;
 import com.obsalio.cutememo.util.AppManager;
 import com.obsalio.cutememo.util.PreferenceUtil;
 import com.obsalio.cutememo.util.ResourceMemoData;

@@ -15,8 +15,8 @@ import com.obsalio.cutememo.dday.DdaySelectActivityConfigure_2x1
 import com.obsalio.cutememo.model.CumoDatabase
 import com.obsalio.cutememo.model.dday.DdayRoom
 import com.obsalio.cutememo.model.link.FolderOperationResult
-import com.obsalio.cutememo.model.link.LinkCreateRequest
 import com.obsalio.cutememo.model.link.LinkRepository
+import com.obsalio.cutememo.model.link.LinkRoom
 import com.obsalio.cutememo.model.memo.MemoRoom
 import com.obsalio.cutememo.model.todo.TodoRoom
 import com.obsalio.cutememo.util.PreferenceUtil
@@ -63,10 +63,10 @@ class WidgetsTest {
 
     @Test
     fun latestLinkWidgetShowsTheNewestLink() {
-        seeded()
-        val repo = LinkRepository(context)
-        val folder = (repo.createFolder("Widget") as FolderOperationResult.Success).folder
-        repo.createLink(LinkCreateRequest("https://example.com/newest", folder.id, title = "Newest link"))
+        val folder = (LinkRepository(context).createFolder("Widget") as FolderOperationResult.Success).folder
+        // The sample links are stamped a second ahead of the database's creation.
+        seeded().linkDao().insert(LinkRoom(normalizedUrl = "https://example.com/newest", folderId = folder.id,
+            title = "Newest link", updatedTime = System.currentTimeMillis() + 60_000))
 
         val id = widgets.createWidget(LinkLatestSingleWidgetProvider::class.java, R.layout.widget_link_single)
         assertEquals("Newest link", text(widgets.getViewFor(id), R.id.textPrimary))
