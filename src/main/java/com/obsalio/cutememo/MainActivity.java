@@ -15,9 +15,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
 import com.obsalio.cutememo.custom.MainViewPager;
+import com.obsalio.cutememo.dday.DdayFragment;
 import com.obsalio.cutememo.marketing.CumoGrowthChannel;
+import com.obsalio.cutememo.memo.MemoFragment;
 import com.obsalio.cutememo.more.MoreFragment;
+import com.obsalio.cutememo.plus.PlusFragment;
 import com.obsalio.cutememo.privacy.AdsConsent;
+import com.obsalio.cutememo.todo.TodoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +45,10 @@ public class MainActivity extends PasscodeBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_view);
         ButterKnife.bind(this);
-
+        tabs.add(new MemoFragment());
+        tabs.add(new TodoFragment());
+        tabs.add(new DdayFragment());
+        tabs.add(PlusFragment.Companion.newInstance());
         tabs.add(MoreFragment.newInstance());
 
         // Once resumed (and so unlocked), the ad consent is brought up to date; its form may show

@@ -39,8 +39,10 @@ class PreferenceUtil {
         private const val KEY_APP_COUNT_LAUNCH = "app_count_launch"
         private const val KEY_MEMO_SORT = "memo_sort"
         private const val KEY_MAIN_GRID_SORT = "main_grid_sort"
+        private const val KEY_MEMO_THEME = "memo_theme"
         private const val KEY_FOCUS_SORT = "focus_sort"
         private const val KEY_FOCUS_GRID_SORT = "focus_grid_sort"
+        private const val KEY_DDAY_SORT = "dday_sort"
         private const val KEY_TEXT_GRAVITY = "text_gravity"
         private const val KEY_TEXT_GRAVITY_ROWID = "text_gravity.rowid"
         private const val KEY_IS_TEXT_GRAVITY_ROWID = "is_text_gravity.rowid"
@@ -118,6 +120,20 @@ class PreferenceUtil {
         @JvmStatic
         fun setMemoSort(context: Context, sort: Int) = edit(context).putInt(KEY_MEMO_SORT, sort).apply()
 
+        /** 0 to 3: the memo lists' order, as picked from the sort dialog. */
+        @JvmStatic
+        fun getMemoSort(context: Context): Int = prefs(context).getInt(KEY_MEMO_SORT, 0)
+
+        @JvmStatic
+        fun setMainGridSort(context: Context, sort: Int) = edit(context).putInt(KEY_MAIN_GRID_SORT, sort).apply()
+
+        /** The memo tab's header colour; 0 while none is picked. */
+        @JvmStatic
+        fun getMemoTheme(context: Context): Int = prefs(context).getInt(KEY_MEMO_THEME, 0)
+
+        @JvmStatic
+        fun setMemoTheme(context: Context, color: Int) = edit(context).putInt(KEY_MEMO_THEME, color).apply()
+
         @JvmStatic
         fun getMainGridSort(context: Context): Int =
             prefs(context).getInt(KEY_MAIN_GRID_SORT, SortMainGrid.GRID.value)
@@ -128,6 +144,13 @@ class PreferenceUtil {
 
         @JvmStatic
         fun setFocusSort(sort: Int) = edit().putInt(KEY_FOCUS_SORT, sort).apply()
+
+        /** 0 to 3: the D-day lists' order, as picked from the sort dialog. */
+        @JvmStatic
+        fun getDdaySort(): Int = prefs().getInt(KEY_DDAY_SORT, 0)
+
+        @JvmStatic
+        fun setDdaySort(sort: Int) = edit().putInt(KEY_DDAY_SORT, sort).apply()
 
         /** GRID2 or LIST_TITLE: the focus page's layout. */
         @JvmStatic
