@@ -196,8 +196,8 @@ public class MemoSelectActivityConfigure_4x1 extends ListActivity {
 		}
 		
 		@SuppressWarnings("unused")
-		PendingIntent mPendingIntentConfigure = PendingIntent.getActivity(this, 0, mIntentConfigure, PendingIntent.FLAG_UPDATE_CURRENT);
-		PendingIntent mPendingIntentDetailMemo = PendingIntent.getActivity(this, 0, mIntentDetailMemo, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent mPendingIntentConfigure = PendingIntent.getActivity(this, 0, mIntentConfigure, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent mPendingIntentDetailMemo = PendingIntent.getActivity(this, 0, mIntentDetailMemo, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		
 		mRemoteViews.setOnClickPendingIntent(RIdTextViewBigLeft, mPendingIntentDetailMemo);
 		mRemoteViews.setOnClickPendingIntent(RIdTextViewBigCenter, mPendingIntentDetailMemo);
