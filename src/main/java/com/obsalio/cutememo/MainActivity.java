@@ -87,8 +87,7 @@ public class MainActivity extends PasscodeBaseActivity {
         });
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             for (int i = 0; i < bottomNavigationView.getMenu().size(); i++) {
-                // Until every tab is in, an item past the last tab shows the last one (More).
-                if (bottomNavigationView.getMenu().getItem(i) == item) viewPager.setCurrentItem(Math.min(i, tabs.size() - 1), false);
+                if (bottomNavigationView.getMenu().getItem(i) == item) viewPager.setCurrentItem(i, false);
             }
             return true;
         });
