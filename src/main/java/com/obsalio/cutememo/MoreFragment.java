@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.obsalio.cutememo.backup.GoogleDriveActivity;
+import com.obsalio.cutememo.backup.FirebaseBackupActivity;
 import com.obsalio.cutememo.billing.RemoveAdsActivity;
 import com.obsalio.cutememo.google.AdRequestManager;
 import com.obsalio.cutememo.model.SettingItem;
@@ -69,7 +69,7 @@ public class MoreFragment extends Fragment{
 		TLog.d("onCreateView");
 		mContext = getActivity();
 		
-		final View rootView = inflater.inflate(R.layout.more_fragment, container, false);
+		final View rootView = inflater.inflate(R.layout.more_fragment_old, container, false);
 		
 		infoView = rootView.findViewById(R.id.more_settings_info);
 		infoView.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class MoreFragment extends Fragment{
 			
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(getActivity(), GoogleDriveActivity.class);
+				Intent intent = new Intent(getActivity(), FirebaseBackupActivity.class);
 				startActivity(intent);
 			}
 		});

@@ -2,7 +2,7 @@ package com.obsalio.cutememo;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.obsalio.cutememo.util.PreferenceUtil;
 
-public class PasscodeActivityOld extends ActionBarActivity {
+public class PasscodeActivityOld extends AppCompatActivity {
 	
 	public static final String MODE = "mode";
 	public static final int MODIFY_PASSCODE = 0;

@@ -14,4 +14,11 @@ public class NativeExpressAdView extends FrameLayout {
     public NativeExpressAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setAdListener(AdListener adListener) {
+    }
+
+    /** No ad network here: the request is taken and nothing is shown. */
+    public void loadAd(AdRequest adRequest) {
+    }
 }

@@ -12,6 +12,24 @@ import java.util.ArrayList;
  */
 public class AppManager {
 
+    /**
+     * The memo lists' orders, as stored by PreferenceUtil.setMemoSort and read by the memo pages:
+     * modified newest / oldest first, created newest / oldest first.
+     */
+    public enum MEMO_SORTING {
+        MODIFI_NEW(0), MODIFI_OLD(1), CREATE_NEW(2), CREATE_OLD(3);
+
+        private final int value;
+
+        MEMO_SORTING(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
     private static AppManager instance;
 
     public static synchronized AppManager getInstance() {
