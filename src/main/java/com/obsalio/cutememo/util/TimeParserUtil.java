@@ -15,4 +15,11 @@ public class TimeParserUtil {
     public static String dateForFile(long ts) {
         return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date(ts));
     }
+
+    /**
+     * Today as yymmdd, e.g. 240131: the key of the day's coin claim.
+     */
+    public static String getTodayYymmdd() {
+        return new SimpleDateFormat("yyMMdd", Locale.US).format(new Date());
+    }
 }
