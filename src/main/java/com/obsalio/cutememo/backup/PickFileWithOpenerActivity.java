@@ -12,7 +12,7 @@ import com.google.android.gms.drive.DriveContents;
 import com.google.android.gms.drive.DriveFile;
 import com.google.android.gms.drive.DriveId;
 import com.google.android.gms.drive.OpenFileActivityBuilder;
-import com.obsalio.cutememo.util.AppManager;
+import com.obsalio.cutememo.model.CumoDatabase;
 import com.obsalio.cutememo.util.TLog;
 
 import java.io.File;
@@ -85,7 +85,7 @@ public class PickFileWithOpenerActivity extends BaseDemoActivity {
             InputStream in = driveContents.getInputStream();
             OutputStream out;
             try {
-            	File dbFile = new File(Environment.getDataDirectory()+AppManager.dbPath());
+            	File dbFile = new File(Environment.getDataDirectory()+CumoDatabase.Companion.dbPath());
 				out = new FileOutputStream(dbFile);
 				try {
 		    		byte[] buffer = new byte[1024];
