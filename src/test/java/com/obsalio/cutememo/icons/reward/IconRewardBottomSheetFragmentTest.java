@@ -54,6 +54,8 @@ public class IconRewardBottomSheetFragmentTest {
         assertEquals(View.GONE, again.getView().findViewById(R.id.layoutDailyPoint_iconRewardBottom).getVisibility());
 
         again.getView().findViewById(R.id.layoutUnlock_iconRewardBottom).performClick();
+        // Runs the binder's debounce reset, or later tests' clicks would be dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, PreferenceUtil.getRewardCoin());
         assertEquals(1, host.unlocked);
         assertTrue(CumoDatabase.Companion.getInstance(host).rewardDao().getRewardSync("widget_bg_dm_dog") != null);
