@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -340,7 +339,7 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
         .child(userId)
         .child(uploadFileName + SHM);
 
-    Uri file = Uri.fromFile(new File(Environment.getDataDirectory() + CumoDatabase.Companion.dbPath()+SHM));
+    Uri file = Uri.fromFile(new File(getDatabasePath(CumoDatabase.Companion.getDB_NAME())+SHM));
     UploadTask uploadTask = imagesRef.putFile(file);
 
     // Register observers to listen for when the upload is done or if it fails
@@ -370,7 +369,7 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
         .child(userId)
         .child(uploadFileName + WAL);
 
-    Uri file = Uri.fromFile(new File(Environment.getDataDirectory() + CumoDatabase.Companion.dbPath()+WAL));
+    Uri file = Uri.fromFile(new File(getDatabasePath(CumoDatabase.Companion.getDB_NAME())+WAL));
     UploadTask uploadTask = imagesRef.putFile(file);
 
     // Register observers to listen for when the upload is done or if it fails
@@ -408,7 +407,7 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
 
     // The same path expression is used in the restore steps, so a backup is written back to the
     // exact files it was read from.
-    Uri file = Uri.fromFile(new File(Environment.getDataDirectory() + CumoDatabase.Companion.dbPath()));
+    Uri file = Uri.fromFile(getDatabasePath(CumoDatabase.Companion.getDB_NAME()));
     UploadTask uploadTask = imagesRef.putFile(file);
 
     // Register observers to listen for when the upload is done or if it fails
@@ -533,7 +532,7 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
       ref.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
         @Override
         public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-          File root = new File(Environment.getDataDirectory() + CumoDatabase.Companion.dbPath());
+          File root = getDatabasePath(CumoDatabase.Companion.getDB_NAME());
           localFile.renameTo(root);
 
           downloadStorage2(fileName);
@@ -566,7 +565,7 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
       ref2.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
         @Override
         public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-          File root = new File(Environment.getDataDirectory() + CumoDatabase.Companion.dbPath() + WAL);
+          File root = new File(getDatabasePath(CumoDatabase.Companion.getDB_NAME()) + WAL);
           localFile.renameTo(root);
 
           downloadStorage3(fileName);
@@ -599,7 +598,7 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
       ref3.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
         @Override
         public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-          File root = new File(Environment.getDataDirectory() + CumoDatabase.Companion.dbPath() + SHM);
+          File root = new File(getDatabasePath(CumoDatabase.Companion.getDB_NAME()) + SHM);
           localFile.renameTo(root);
 
           progressDialogDownload.dismiss();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
-import android.os.Environment;
 
 import com.google.android.gms.drive.Drive;
 import com.google.android.gms.drive.DriveApi;
@@ -85,7 +84,7 @@ public class PickFileWithOpenerActivity extends BaseDemoActivity {
             InputStream in = driveContents.getInputStream();
             OutputStream out;
             try {
-            	File dbFile = new File(Environment.getDataDirectory()+CumoDatabase.Companion.dbPath());
+            	File dbFile = getDatabasePath(CumoDatabase.Companion.getDB_NAME());
 				out = new FileOutputStream(dbFile);
 				try {
 		    		byte[] buffer = new byte[1024];
