@@ -291,6 +291,7 @@ class TodoDetailNew : PasscodeBaseActivity(), TextWatcher {
             checkbox_todoDetail.isChecked = true
         }
         // Done state is written to the database immediately, separately from saveTodo.
+        todoRoom!!.done = isDone
         todoDao.updateDone(isDone, rowId, Date().time.toString())
         WidgetUtil.updateWidgetsTodo(applicationContext)
     }

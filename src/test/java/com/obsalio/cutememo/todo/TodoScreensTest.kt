@@ -264,6 +264,7 @@ class TodoScreensTest {
         detail.findViewById<View>(R.id.add_todoDetail).click()
 
         assertEquals("Final", todoDao.getSync(todo.id)!!.todoStr)
+        assertEquals(CumoDatabase.TODO_DONE.DONE.int, todoDao.getSync(todo.id)!!.done)
         assertTrue(detail.isFinishing)
     }
 
@@ -278,11 +279,10 @@ class TodoScreensTest {
         assertTrue(detail.isFinishing)
     }
 
+    /** As the todo widget's row opens it: the template's intent with the row's fill-in extra. */
     private fun detailFor(todo: TodoRoom): TodoDetailNew = Robolectric.buildActivity(
         TodoDetailNew::class.java,
-        Intent(context, TodoDetailNew::class.java)
-            .putExtra(PreferenceUtil.TODO_MESSAGE_ROWID, todo.id)
-            .putExtra(PreferenceUtil.TODO_MESSAGE_FOLDERID, todo.folderRowid)
+        Intent(context, TodoDetailNew::class.java).putExtra(PreferenceUtil.TODO_MESSAGE_ROWID, todo.id)
     ).setup().get()
 
     private fun sheet(list: TodoListActivity): View {
