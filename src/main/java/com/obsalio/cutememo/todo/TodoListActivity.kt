@@ -1,7 +1,10 @@
 package com.obsalio.cutememo.todo
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -13,6 +16,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -185,6 +190,7 @@ class TodoListActivity : RewardBaseActivity(), TodoMainPagerAdapter.OnTodoListen
         todo.id = todoDao.insert(todo).toInt()
         if (todo.reminderEnabled) {
             TodoReminderScheduler.schedule(applicationContext, todo)
+            askNotificationPermission()
         }
         binding.editTextTodoPager.setText("")
         refresh()
@@ -233,10 +239,19 @@ class TodoListActivity : RewardBaseActivity(), TodoMainPagerAdapter.OnTodoListen
         todoDao.update(todo)
         if (todo.reminderEnabled) {
             TodoReminderScheduler.schedule(applicationContext, todo)
+            askNotificationPermission()
         } else {
             TodoReminderScheduler.cancel(applicationContext, todo.id)
         }
         refresh()
+    }
+
+    /** A reminder posts nothing without POST_NOTIFICATIONS (Android 13 and later): asked as MemoDetail asks. */
+    private fun askNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        }
     }
 
     override fun onDeleteTodo(todo: TodoRoom) {

@@ -187,6 +187,7 @@ class TodoScreensTest {
         assertTrue(saved.reminderEnabled)
         assertEquals(TodoRepeatRule.DAILY.name, saved.repeatRule)
         assertEquals(WorkInfo.State.ENQUEUED, reminderWork(todo.id)?.state)
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(list).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
