@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import com.obsalio.cutememo.FolderActivity
 import com.obsalio.cutememo.GlobalApplication
 import com.obsalio.cutememo.R
+import com.obsalio.cutememo.common.PasscodeBaseActivity
 import com.obsalio.cutememo.databinding.TodoListActivityBinding
 import com.obsalio.cutememo.icons.BgBottomFragment
 import com.obsalio.cutememo.icons.TodoBgBottomFragment
@@ -381,6 +382,7 @@ class TodoListActivity : RewardBaseActivity(), TodoMainPagerAdapter.OnTodoListen
 
     fun goFolder() {
         val intent = Intent(this, FolderActivity::class.java)
+        intent.putExtra(PasscodeBaseActivity.EXTRA_MOVE_PASSCODE, PasscodeBaseActivity.MOVE_PASSCODE)
         intent.putExtra(FolderActivity.FolderExtra, FolderActivity.FOLDER_TODO)
         startActivity(intent)
     }
