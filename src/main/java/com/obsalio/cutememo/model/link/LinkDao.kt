@@ -102,51 +102,50 @@ interface LinkDao {
 
     // ----- Read + 정렬 (sync) -----
 
-    @Query("SELECT * FROM links ORDER BY updatedTime DESC")
+    @Query("SELECT * FROM links WHERE isDeleted = 0 ORDER BY updatedTime DESC")
     fun getAllNewestSync(): List<LinkRoom>
 
-    @Query("SELECT * FROM links ORDER BY createdTime ASC")
+    @Query("SELECT * FROM links WHERE isDeleted = 0 ORDER BY createdTime ASC")
     fun getAllOldestSync(): List<LinkRoom>
 
     /**
      * Links with a NULL or empty title sort last, and the rest sort by title ignoring ASCII case.
-     * These sorted sync lists also return soft-deleted rows.
      */
-    @Query("SELECT * FROM links ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC")
+    @Query("SELECT * FROM links WHERE isDeleted = 0 ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC")
     fun getAllTitleSync(): List<LinkRoom>
 
     /**
      * Within the same host, compared ignoring ASCII case, the most recently updated link comes
      * first.
      */
-    @Query("SELECT * FROM links ORDER BY host COLLATE NOCASE ASC, updatedTime DESC")
+    @Query("SELECT * FROM links WHERE isDeleted = 0 ORDER BY host COLLATE NOCASE ASC, updatedTime DESC")
     fun getAllDomainSync(): List<LinkRoom>
 
     /** 즐겨찾기만 (createdTime DESC). */
-    @Query("SELECT * FROM links WHERE isFavorite = 1 ORDER BY createdTime DESC")
+    @Query("SELECT * FROM links WHERE isDeleted = 0 AND isFavorite = 1 ORDER BY createdTime DESC")
     fun getAllFavoritesNewestSync(): List<LinkRoom>
 
-    @Query("SELECT * FROM links WHERE isFavorite = 1 ORDER BY createdTime ASC")
+    @Query("SELECT * FROM links WHERE isDeleted = 0 AND isFavorite = 1 ORDER BY createdTime ASC")
     fun getAllFavoritesOldestSync(): List<LinkRoom>
 
-    @Query("SELECT * FROM links WHERE isFavorite = 1 ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC")
+    @Query("SELECT * FROM links WHERE isDeleted = 0 AND isFavorite = 1 ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC")
     fun getAllFavoritesTitleSync(): List<LinkRoom>
 
-    @Query("SELECT * FROM links WHERE isFavorite = 1 ORDER BY host COLLATE NOCASE ASC, updatedTime DESC")
+    @Query("SELECT * FROM links WHERE isDeleted = 0 AND isFavorite = 1 ORDER BY host COLLATE NOCASE ASC, updatedTime DESC")
     fun getAllFavoritesDomainSync(): List<LinkRoom>
 
-    @Query("SELECT * FROM links WHERE folderId = :folderId ORDER BY isFavorite DESC, updatedTime DESC")
+    @Query("SELECT * FROM links WHERE folderId = :folderId AND isDeleted = 0 ORDER BY isFavorite DESC, updatedTime DESC")
     fun getByFolderNewestSync(folderId: Int): List<LinkRoom>
 
-    @Query("SELECT * FROM links WHERE folderId = :folderId ORDER BY isFavorite DESC, createdTime ASC")
+    @Query("SELECT * FROM links WHERE folderId = :folderId AND isDeleted = 0 ORDER BY isFavorite DESC, createdTime ASC")
     fun getByFolderOldest(folderId: Int): List<LinkRoom>
 
     /**
      * Unlike the other folder orderings, this one does not move favorites to the front.
      */
-    @Query("SELECT * FROM links WHERE folderId = :folderId ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC")
+    @Query("SELECT * FROM links WHERE folderId = :folderId AND isDeleted = 0 ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC")
     fun getByFolderTitle(folderId: Int): List<LinkRoom>
 
-    @Query("SELECT * FROM links WHERE folderId = :folderId ORDER BY isFavorite DESC, host COLLATE NOCASE ASC, updatedTime DESC")
+    @Query("SELECT * FROM links WHERE folderId = :folderId AND isDeleted = 0 ORDER BY isFavorite DESC, host COLLATE NOCASE ASC, updatedTime DESC")
     fun getByFolderDomain(folderId: Int): List<LinkRoom>
 }

@@ -338,63 +338,63 @@ public final class LinkDao_Impl implements LinkDao {
   // The sorted lists below also return links in the trash.
   @Override
   public List<LinkRoom> getAllNewestSync() {
-    final String _sql = "SELECT * FROM tb_link ORDER BY updated_time DESC";
+    final String _sql = "SELECT * FROM tb_link WHERE deleted_time IS NULL ORDER BY updated_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __queryList(_statement);
   }
 
   @Override
   public List<LinkRoom> getAllOldestSync() {
-    final String _sql = "SELECT * FROM tb_link ORDER BY created_time ASC";
+    final String _sql = "SELECT * FROM tb_link WHERE deleted_time IS NULL ORDER BY created_time ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __queryList(_statement);
   }
 
   @Override
   public List<LinkRoom> getAllTitleSync() {
-    final String _sql = "SELECT * FROM tb_link ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC";
+    final String _sql = "SELECT * FROM tb_link WHERE deleted_time IS NULL ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __queryList(_statement);
   }
 
   @Override
   public List<LinkRoom> getAllDomainSync() {
-    final String _sql = "SELECT * FROM tb_link ORDER BY domain COLLATE NOCASE ASC, updated_time DESC";
+    final String _sql = "SELECT * FROM tb_link WHERE deleted_time IS NULL ORDER BY domain COLLATE NOCASE ASC, updated_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __queryList(_statement);
   }
 
   @Override
   public List<LinkRoom> getAllFavoritesNewestSync() {
-    final String _sql = "SELECT * FROM tb_link WHERE is_favorite = 1 ORDER BY created_time DESC";
+    final String _sql = "SELECT * FROM tb_link WHERE deleted_time IS NULL AND is_favorite = 1 ORDER BY created_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __queryList(_statement);
   }
 
   @Override
   public List<LinkRoom> getAllFavoritesOldestSync() {
-    final String _sql = "SELECT * FROM tb_link WHERE is_favorite = 1 ORDER BY created_time ASC";
+    final String _sql = "SELECT * FROM tb_link WHERE deleted_time IS NULL AND is_favorite = 1 ORDER BY created_time ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __queryList(_statement);
   }
 
   @Override
   public List<LinkRoom> getAllFavoritesTitleSync() {
-    final String _sql = "SELECT * FROM tb_link WHERE is_favorite = 1 ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC";
+    final String _sql = "SELECT * FROM tb_link WHERE deleted_time IS NULL AND is_favorite = 1 ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __queryList(_statement);
   }
 
   @Override
   public List<LinkRoom> getAllFavoritesDomainSync() {
-    final String _sql = "SELECT * FROM tb_link WHERE is_favorite = 1 ORDER BY domain COLLATE NOCASE ASC, updated_time DESC";
+    final String _sql = "SELECT * FROM tb_link WHERE deleted_time IS NULL AND is_favorite = 1 ORDER BY domain COLLATE NOCASE ASC, updated_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __queryList(_statement);
   }
 
   @Override
   public List<LinkRoom> getByFolderNewestSync(final int folderId) {
-    final String _sql = "SELECT * FROM tb_link WHERE folder_id = ? ORDER BY is_favorite DESC, updated_time DESC";
+    final String _sql = "SELECT * FROM tb_link WHERE folder_id = ? AND deleted_time IS NULL ORDER BY is_favorite DESC, updated_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, folderId);
     return __queryList(_statement);
@@ -402,7 +402,7 @@ public final class LinkDao_Impl implements LinkDao {
 
   @Override
   public List<LinkRoom> getByFolderOldest(final int folderId) {
-    final String _sql = "SELECT * FROM tb_link WHERE folder_id = ? ORDER BY is_favorite DESC, created_time ASC";
+    final String _sql = "SELECT * FROM tb_link WHERE folder_id = ? AND deleted_time IS NULL ORDER BY is_favorite DESC, created_time ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, folderId);
     return __queryList(_statement);
@@ -410,7 +410,7 @@ public final class LinkDao_Impl implements LinkDao {
 
   @Override
   public List<LinkRoom> getByFolderTitle(final int folderId) {
-    final String _sql = "SELECT * FROM tb_link WHERE folder_id = ? ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC";
+    final String _sql = "SELECT * FROM tb_link WHERE folder_id = ? AND deleted_time IS NULL ORDER BY CASE WHEN title IS NULL OR title = '' THEN 1 ELSE 0 END ASC, title COLLATE NOCASE ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, folderId);
     return __queryList(_statement);
@@ -418,7 +418,7 @@ public final class LinkDao_Impl implements LinkDao {
 
   @Override
   public List<LinkRoom> getByFolderDomain(final int folderId) {
-    final String _sql = "SELECT * FROM tb_link WHERE folder_id = ? ORDER BY is_favorite DESC, domain COLLATE NOCASE ASC, updated_time DESC";
+    final String _sql = "SELECT * FROM tb_link WHERE folder_id = ? AND deleted_time IS NULL ORDER BY is_favorite DESC, domain COLLATE NOCASE ASC, updated_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, folderId);
     return __queryList(_statement);
