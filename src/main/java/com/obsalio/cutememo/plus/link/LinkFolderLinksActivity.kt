@@ -143,6 +143,7 @@ class LinkFolderLinksActivity : AppCompatActivity() {
         linkAdapter.onLinkClick = { link -> openLinkDetail(link) }
         linkAdapter.onLinkOpenClick = { link -> openExternalLink(link) }
         linkAdapter.onFavoriteToggle = { link -> linkListViewModel.toggleFavorite(link) }
+        linkAdapter.onLinkLongClick = { link -> linkListViewModel.requestDelete(link) }
     }
 
     private fun setupInteractions() {

@@ -26,6 +26,7 @@ class LinkListAdapter : ListAdapter<LinkRoom, LinkListAdapter.ViewHolder>(DiffCa
     var onLinkClick: ((LinkRoom) -> Unit)? = null
     var onLinkOpenClick: ((LinkRoom) -> Unit)? = null
     var onFavoriteToggle: ((LinkRoom) -> Unit)? = null
+    var onLinkLongClick: ((LinkRoom) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -36,7 +37,8 @@ class LinkListAdapter : ListAdapter<LinkRoom, LinkListAdapter.ViewHolder>(DiffCa
             itemView = view,
             onClick = ::handleClick,
             onMoreClick = ::handleOpenClick,
-            onFavoriteClick = ::handleFavoriteToggle
+            onFavoriteClick = ::handleFavoriteToggle,
+            onLongClick = ::handleLongClick
         )
     }
 
@@ -59,11 +61,16 @@ class LinkListAdapter : ListAdapter<LinkRoom, LinkListAdapter.ViewHolder>(DiffCa
         onFavoriteToggle?.invoke(link)
     }
 
+    private fun handleLongClick(link: LinkRoom) {
+        onLinkLongClick?.invoke(link)
+    }
+
     class ViewHolder(
         itemView: View,
         private val onClick: (LinkRoom) -> Unit,
         private val onMoreClick: (LinkRoom) -> Unit,
-        private val onFavoriteClick: (LinkRoom) -> Unit
+        private val onFavoriteClick: (LinkRoom) -> Unit,
+        private val onLongClick: (LinkRoom) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
 
         private var currentLink: LinkRoom? = null
@@ -86,6 +93,10 @@ class LinkListAdapter : ListAdapter<LinkRoom, LinkListAdapter.ViewHolder>(DiffCa
         init {
             itemView.setOnClickListener {
                 currentLink?.let { onClick(it) }
+            }
+            itemView.setOnLongClickListener {
+                currentLink?.let { onLongClick(it) }
+                true
             }
             openButton.setOnClickListener {
                 currentLink?.let { onMoreClick(it) }

@@ -123,6 +123,7 @@ class LinkModeFragment : Fragment() {
             )
             linkListViewModel.toggleFavorite(link)
         }
+        linkAdapter.onLinkLongClick = { link -> linkListViewModel.requestDelete(link) }
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import com.obsalio.cutememo.MainActivity
@@ -27,7 +26,6 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,18 +113,28 @@ class LinkScreensTest {
     }
 
     @Test
-    fun deleteAsksThenOffersUndo() {
-        val stored = link("gone.example", folder("Trash"), "Delete me")
-        val (_, plus) = linkPage()
-        ViewModelProvider(plus)[LinkListViewModel::class.java].requestDelete(stored)
+    fun longPressDeletesFromTheListsAndUndoBringsItBack() {
+        val id = folder("Trash")
+        link("kept.example", id, "Keep me")
+        link("gone.example", id, "Delete me")
+        val (main, plus) = linkPage()
+        fun shown(list: RecyclerView) = (list.adapter as LinkListAdapter).currentList.map { it.title }
+        row(linkList(plus), "Delete me").performLongClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmLastDialog()
-        assertNull(repository.findActiveByUrl("gone.example"))
+        waitUntil { "Delete me" !in shown(linkList(plus)) }
+        val undo = main.window.decorView.findViewById<View>(R.id.snackbar_action)
 
-        val root = plus.requireActivity().window.decorView
-        waitUntil { root.findViewById<View>(R.id.snackbar_action)?.isShown == true }
-        root.findViewById<View>(R.id.snackbar_action).performClick()
-        assertEquals(stored.id, repository.findActiveByUrl("gone.example")?.id)
+        plus.childFragmentManager.findFragmentByTag("plus_link_mode_fragment")!!.requireView().findViewById<View>(R.id.cardViewAll).performClick()
+        val all = Robolectric.buildActivity(LinkFolderLinksActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val allList = all.get().findViewById<RecyclerView>(R.id.recyclerLinks)
+        waitUntil { "Keep me" in shown(allList) }
+        assertFalse("Delete me" in shown(allList))
+
+        undo.performClick()
+        waitUntil { "Delete me" in shown(linkList(plus)) }
+        all.pause().resume()
+        waitUntil { "Delete me" in shown(allList) }
     }
 
     @Test
