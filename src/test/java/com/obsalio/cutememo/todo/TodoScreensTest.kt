@@ -26,6 +26,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.obsalio.cutememo.FolderActivity
 import com.obsalio.cutememo.MainActivity
 import com.obsalio.cutememo.R
 import com.obsalio.cutememo.model.CumoDatabase
@@ -113,6 +114,32 @@ class TodoScreensTest {
 
         assertTrue(todoDao.getFolderSync(folder().id).any { it.todoStr == "Buy milk" && it.dueAt == null })
         list.page().row("Buy milk")
+    }
+
+    @Test
+    fun aFolderMadeInTheFolderScreenShowsInTheTabAndTheList() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<View>(R.id.tab_todo).click()
+        val list = openList()
+        list.get().findViewById<View>(R.id.folder_todoPager).click()
+        val folders = Robolectric.buildActivity(FolderActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
+        folders.findViewById<View>(R.id.buttonAddFolder).click()
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            findViewById<EditText>(R.id.editFolderName)!!.setText("Work")
+            getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        repeat(500) { if (db.folderTodoDao().getAllSync().none { it.folderName == "Work" }) Thread.sleep(20) }
+        list.pause().resume()
+        main.pause().resume()
+
+        val pager = list.get().viewPager!!
+        pager.currentItem = pager.adapter!!.count - 1
+        ShadowLooper.idleMainLooper()
+        assertEquals("Work", pager.adapter!!.getPageTitle(pager.currentItem))
+        val cards = main.get().findViewById<RecyclerView>(R.id.rvAll_todo)
+        cards.scrollToPosition(cards.adapter!!.itemCount - 1)
+        ShadowLooper.idleMainLooper()
+        assertTrue((0 until cards.childCount).any { cards.getChildAt(it).findViewById<TextView>(R.id.title_todoListAll).text == "Work" })
     }
 
     @Test
