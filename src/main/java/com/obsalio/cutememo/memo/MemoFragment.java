@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,6 +36,7 @@ import com.obsalio.cutememo.memo.detail.MemoDetail;
 import com.obsalio.cutememo.memo.detail.MemoPref;
 import com.obsalio.cutememo.model.CumoDatabase;
 import com.obsalio.cutememo.model.memo.FolderMemoRoom;
+import com.obsalio.cutememo.model.memo.FolderMemoViewModel;
 import com.obsalio.cutememo.model.memo.MemoRoom;
 import com.obsalio.cutememo.setting.SettingActivity;
 import com.obsalio.cutememo.util.PreferenceUtil;
@@ -91,6 +93,8 @@ public class MemoFragment extends Fragment {
         tabLayout.setupWithViewPager(viewPager);
         setLayoutButton();
         applyTheme(PreferenceUtil.getMemoTheme(requireContext()));
+        // The first launch's folders are written in the background, after the first read.
+        new ViewModelProvider(this).get(FolderMemoViewModel.class).getAll().observe(getViewLifecycleOwner(), folders -> loadFolders());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.obsalio.cutememo.FolderActivity
 import com.obsalio.cutememo.MainActivity
 import com.obsalio.cutememo.R
@@ -107,6 +108,14 @@ class MemoTabTest {
 
         assertEquals(listOf("Buy milk"), texts(activity, R.id.text_memoCell))
         assertEquals("", quick.text.toString())
+    }
+
+    @Test
+    fun freshInstallListsTheSeededFoldersOnceWritten() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.memoTabs)
+        val seeded = listOf(context.getString(R.string.memo_folder_all)) + db().folderMemoDao().getAllSync().map { it.folderName }
+        waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } == seeded }
     }
 
     @Test
