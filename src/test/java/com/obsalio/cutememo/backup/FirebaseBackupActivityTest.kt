@@ -20,8 +20,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Opens the app's database and waits for its seed, whose focus items are written last. */
+/**
+ * Opens this test's app database (not one that an earlier test left open) and waits for its seed,
+ * whose focus items are written last.
+ */
 internal fun openSeededDatabase(): CumoDatabase {
+    CumoDatabase.closeInstanceForTests()
     val db = CumoDatabase.getInstance(RuntimeEnvironment.getApplication())
     for (i in 0 until 400) if (db.focusDao().getAllSync().size < 4) Thread.sleep(50)
     return db
