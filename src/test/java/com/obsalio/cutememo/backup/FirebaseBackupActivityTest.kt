@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.firebase.ui.auth.LocalSignInActivity
 import com.obsalio.cutememo.R
 import com.obsalio.cutememo.model.CumoDatabase
+import com.obsalio.cutememo.model.openSeededDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,17 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/**
- * Opens this test's app database (not one that an earlier test left open) and waits for its seed,
- * whose focus items are written last.
- */
-internal fun openSeededDatabase(): CumoDatabase {
-    CumoDatabase.closeInstanceForTests()
-    val db = CumoDatabase.getInstance(RuntimeEnvironment.getApplication())
-    for (i in 0 until 400) if (db.focusDao().getAllSync().size < 4) Thread.sleep(50)
-    return db
-}
 
 /** The memos and todos as the DAOs read them. */
 internal fun memosAndTodos(db: CumoDatabase): List<String?> =
@@ -54,6 +44,7 @@ class FirebaseBackupActivityTest {
 
     @Test
     fun signInBackUpListRestoreAndDelete() {
+        CumoDatabase.closeInstanceForTests() // not one an earlier test class left open
         val db = openSeededDatabase()
         val saved = memosAndTodos(db)
         val intent = Intent(RuntimeEnvironment.getApplication(), FirebaseBackupActivity::class.java)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.google.android.gms.drive.LocalOpenFileActivity
 import com.obsalio.cutememo.model.CumoDatabase
+import com.obsalio.cutememo.model.openSeededDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ class PickFileWithOpenerActivityTest {
     @Test
     fun thePickedDriveFileReplacesTheDatabase() {
         val app = RuntimeEnvironment.getApplication()
+        CumoDatabase.closeInstanceForTests() // not one an earlier test class left open
         val saved = memosAndTodos(openSeededDatabase())
         // Closing writes the database's log into its file, which the Drive copy then holds whole.
         CumoDatabase.closeInstanceForTests()

@@ -16,6 +16,7 @@ import com.obsalio.cutememo.R
 import com.obsalio.cutememo.common.PasscodeBaseActivity
 import com.obsalio.cutememo.memo.detail.MemoDetail
 import com.obsalio.cutememo.model.CumoDatabase
+import com.obsalio.cutememo.model.openSeededDatabase
 import com.obsalio.cutememo.model.memo.MemoRoom
 import com.obsalio.cutememo.util.PreferenceUtil
 import org.junit.After
@@ -42,16 +43,7 @@ class MemoTabTest {
     @After
     fun tearDown() = CumoDatabase.closeInstanceForTests()
 
-    /** Opens the database once its background seeding is done, so no row arrives mid-test. */
-    private fun db(): CumoDatabase {
-        val db = CumoDatabase.getInstance(context)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (db.focusDao().getAllSync().size < 4) {
-            check(System.currentTimeMillis() < deadline) { "seeding did not finish" }
-            Thread.sleep(50)
-        }
-        return db
-    }
+    private fun db(): CumoDatabase = openSeededDatabase()
 
     /** Leaves no memo and no memo folder, so the tab has one page that holds only a test's memos. */
     private fun emptyDb(): CumoDatabase = db().apply {

@@ -22,6 +22,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * Opens db_obsalio through getInstance and waits for the callback's background seeding, whose focus
+ * items are written last, so no row arrives mid-test.
+ */
+internal fun openSeededDatabase(): CumoDatabase {
+    val db = CumoDatabase.getInstance(RuntimeEnvironment.getApplication())
+    val deadline = System.currentTimeMillis() + 20_000
+    while (db.focusDao().getAllSync().size < 4) {
+        check(System.currentTimeMillis() < deadline) { "seeding did not finish" }
+        Thread.sleep(50)
+    }
+    return db
+}
+
 @RunWith(RobolectricTestRunner::class)
 class CumoDatabaseTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -32,20 +46,9 @@ class CumoDatabaseTest {
     private fun count(db: CumoDatabase, sql: String): Int =
         db.openHelper.writableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
 
-    /** Opens db_obsalio through getInstance and waits for the callback's background seeding. */
-    private fun openSeeded(): CumoDatabase {
-        val db = CumoDatabase.getInstance(context)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (count(db, "SELECT COUNT(*) FROM tb_focus") < 4) {
-            check(System.currentTimeMillis() < deadline) { "seeding did not finish" }
-            Thread.sleep(50)
-        }
-        return db
-    }
-
     @Test
     fun freshDatabaseOpensValidatedAndSeeded() {
-        val db = openSeeded()
+        val db = openSeededDatabase()
         assertTrue(context.getDatabasePath(CumoDatabase.DB_NAME).exists())
         assertEquals(16, db.openHelper.writableDatabase.version)
         assertEquals(12, count(db, "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name LIKE 'tb\\_%' ESCAPE '\\'"))
@@ -61,7 +64,7 @@ class CumoDatabaseTest {
 
     @Test
     fun folderGuardKeepsFoldersWithItemsAndRepairsTodoFolders() {
-        val db = openSeeded()
+        val db = openSeededDatabase()
         val folderId = db.folderMemoDao().insert(FolderMemoRoom().apply { folderName = "Work" }).toInt()
         db.memoDao().insert(MemoRoom("in work", "pin_tp_2").apply { folderRowid = folderId })
 
@@ -80,7 +83,7 @@ class CumoDatabaseTest {
 
     @Test
     fun memoTodoAndDdayRoundTripThroughTheirDaos() {
-        val db = openSeeded()
+        val db = openSeededDatabase()
         val memoId = db.memoDao().insert(MemoRoom("hello", "pin_tp_2").apply { textColor = -16777216 }).toInt()
         val memo = db.memoDao().getSync(memoId)!!
         assertEquals("hello", memo.memoStr)
@@ -105,7 +108,7 @@ class CumoDatabaseTest {
 
     @Test
     fun linkRepositoryKeepsTrashedLinksOutOfActiveOnes() {
-        openSeeded()
+        openSeededDatabase()
         val repo = LinkRepository(RuntimeEnvironment.getApplication())
         val folder = (repo.createFolder("Study") as FolderOperationResult.Success).folder
         val saved = repo.createLink(LinkCreateRequest("https://example.com/x", folder.id, title = "50% off_sale"))
