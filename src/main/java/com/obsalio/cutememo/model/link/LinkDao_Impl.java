@@ -335,7 +335,6 @@ public final class LinkDao_Impl implements LinkDao {
     return __queryList(_statement);
   }
 
-  // The sorted lists below also return links in the trash.
   @Override
   public List<LinkRoom> getAllNewestSync() {
     final String _sql = "SELECT * FROM tb_link WHERE deleted_time IS NULL ORDER BY updated_time DESC";
