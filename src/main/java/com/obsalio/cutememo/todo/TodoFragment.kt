@@ -18,6 +18,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.obsalio.cutememo.GlobalApplication
 import com.obsalio.cutememo.R
+import com.obsalio.cutememo.common.PasscodeBaseActivity
 import com.obsalio.cutememo.databinding.CellTodoBottomRightBinding
 import com.obsalio.cutememo.databinding.CellTodoFullBinding
 import com.obsalio.cutememo.databinding.CellTodoSimpleBinding
@@ -100,6 +101,7 @@ class TodoFragment : Fragment() {
     private fun openFolder(folder: FolderTodoRoom) {
         val intent = Intent(context, TodoListActivity::class.java)
         intent.putExtra(PreferenceUtil.TODO_MESSAGE_FOLDERID, folder.id)
+        intent.putExtra(PasscodeBaseActivity.EXTRA_MOVE_PASSCODE, PasscodeBaseActivity.MOVE_PASSCODE)
         startActivity(intent)
     }
 

@@ -388,7 +388,7 @@ class TodoListActivity : RewardBaseActivity(), TodoMainPagerAdapter.OnTodoListen
     }
 
     fun goSetting() {
-        startActivity(Intent(this, SettingActivity::class.java))
+        startActivity(Intent(this, SettingActivity::class.java).putExtra(PasscodeBaseActivity.EXTRA_MOVE_PASSCODE, PasscodeBaseActivity.MOVE_PASSCODE))
     }
 
     override fun handleBackPressed() {

@@ -102,12 +102,15 @@ class TodoScreensTest {
     @Test
     fun quickAddsToTheFolderOpenedFromTheTodoTab() {
         stored("Water plants")
+        PreferenceUtil.setIsPasswordLock(context, true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(main).nextStartedActivity // the passcode screen the launch asks for
         main.findViewById<View>(R.id.tab_todo).click()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single()
         val cards = tab.requireView().findViewById<RecyclerView>(R.id.rvAll_todo)
         cards.getChildAt(0).findViewById<View>(R.id.rv1Click_todoListAll).performClick()
         val list = Robolectric.buildActivity(TodoListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertNull(shadowOf(list).nextStartedActivity)
 
         list.findViewById<EditText>(R.id.editText_todoPager).setText("Buy milk")
         list.findViewById<View>(R.id.quickSave_todoPager).click()
@@ -165,14 +168,21 @@ class TodoScreensTest {
     }
 
     @Test
-    fun deletesFromTheRowActionsAfterConfirming() {
-        val todo = stored("Old errand")
+    fun deletesFromTheRowActionsOfATodoJustQuickAdded() {
+        stored("Old errand")
         val list = openList().get()
+        list.findViewById<EditText>(R.id.editText_todoPager).setText("New errand")
+        list.findViewById<View>(R.id.quickSave_todoPager).click()
         list.page().row("Old errand").performClick()
-        list.page().row("Old errand").findViewById<View>(R.id.buttonDeleteCellTodo).performClick()
+        list.page().row("New errand").performClick()
+        val row = list.page().row("New errand")
+        for (id in listOf(R.id.buttonEditCellTodo, R.id.buttonDeleteCellTodo)) {
+            assertTrue(row.findViewById<View>(id).let { it.width > 0 && it.height > 0 })
+        }
+        row.findViewById<View>(R.id.buttonDeleteCellTodo).performClick()
         confirm()
 
-        assertNull(todoDao.getSync(todo.id))
+        assertTrue(todoDao.getFolderSync(folder().id).none { it.todoStr == "New errand" })
     }
 
     @Test
