@@ -73,6 +73,7 @@ class FolderActivity : PasscodeBaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (viewModelMemo != null || viewModelTodo != null || viewModelDday != null) return
         // ViewModelProvider hands back the same view model for this activity, so the LiveData
         // comes from one instance across restarts.
         when (type) {
@@ -220,9 +221,12 @@ class FolderActivity : PasscodeBaseActivity() {
             }
             withContext(Dispatchers.Main) {
                 // Show each folder with the number of entries it holds
-                folderAdapter.submitList(currentItems.map { item ->
+                val counted = currentItems.map { item ->
                     FolderListItem(item.id, item.name, counts[item.id])
-                })
+                }
+                currentItems.clear()
+                currentItems.addAll(counted)
+                folderAdapter.submitList(counted)
             }
         }
     }
