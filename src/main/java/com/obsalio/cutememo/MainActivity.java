@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -83,6 +84,14 @@ public class MainActivity extends PasscodeBaseActivity {
             @Override
             public int getCount() {
                 return tabs.size();
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment shown = (Fragment) super.instantiateItem(container, position);
+                tabs.set(position, shown);
+                return shown;
             }
         });
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
