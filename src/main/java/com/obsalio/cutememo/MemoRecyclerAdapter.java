@@ -57,8 +57,8 @@ public class MemoRecyclerAdapter extends
 	}
 
 	/**
-	 * Each holder keeps the list it was created with. After init or initFolder swap in a new list,
-	 * holders created earlier still index the old list.
+	 * Each holder keeps the list it was last bound with, refreshed on every bind after init or
+	 * initFolder swap in a new list.
 	 */
 	public static class ViewHolder extends RecyclerView.ViewHolder
 	implements View.OnClickListener {
@@ -119,6 +119,7 @@ public class MemoRecyclerAdapter extends
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
 
+		holder.mResourceDataList = resourceDataList;
 		int resourceId = resourceDataList.get(position).getResourceId();
 		TextView tv = holder.mTextView;
 		tv.setText(resourceDataList.get(position).getMemoStr());
