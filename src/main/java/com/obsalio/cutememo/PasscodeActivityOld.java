@@ -82,7 +82,6 @@ public class PasscodeActivityOld extends AppCompatActivity {
 	private void checkPasscode() {
 		
 		String passcode = passwordEditText.getText().toString();
-		PreferenceUtil.setAppPasscode(getApplicationContext(), passcode);
 
 		if (currentMode == MODIFY_PASSCODE) {
 			if (passcodePref.equals(passcode)) {
@@ -95,7 +94,8 @@ public class PasscodeActivityOld extends AppCompatActivity {
 			currentPassword = passwordEditText.getText().toString();
 			currentMode = CONFIRM_PASSCODE;
 		} else if (currentMode == CONFIRM_PASSCODE) {
-			if(initMode == CONFIRM_PASSCODE){
+			if(currentPassword.equals(passwordEditText.getText().toString())){
+				PreferenceUtil.setAppPasscode(getApplicationContext(), passcode);
 				passwordEditText.setText("");
 				descriptionView.setText("ONE MORE");
 
@@ -103,9 +103,7 @@ public class PasscodeActivityOld extends AppCompatActivity {
 				
 				nextActivity.putExtra(RESULT_PASSWORD, currentPassword);
 				startActivity(nextActivity);
-			}
-			
-			if(!currentPassword.equals(passwordEditText.getText().toString())){
+			} else {
 				passwordEditText.setText("");
 				descriptionView.setText("wrong ! input one more...");				
 			}
