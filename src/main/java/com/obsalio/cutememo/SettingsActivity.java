@@ -193,8 +193,9 @@ public class SettingsActivity extends ListActivity{
         	// finish child activity
         	setResult(1000);
         	finish();	
+        	return true;
         }
-        return true;
+        return super.dispatchKeyEvent(event);
     }
 	
 	
