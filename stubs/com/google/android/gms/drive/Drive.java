@@ -4,9 +4,14 @@ package com.google.android.gms.drive;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Scope;
+
 import java.io.File;
 
 public final class Drive {
+    public static final Api API = new Api();
+    public static final Scope SCOPE_FILE = new Scope("https://www.googleapis.com/auth/drive.file");
     public static final DriveApi DriveApi = OpenFileActivityBuilder::new;
 
     private Drive() {

@@ -63,6 +63,15 @@ public class GoogleApiClient {
             this.context = context.getApplicationContext();
         }
 
+        /** The stand-in connects the same whatever API or scope is asked for. */
+        public Builder addApi(Api api) {
+            return this;
+        }
+
+        public Builder addScope(Scope scope) {
+            return this;
+        }
+
         public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
             this.callbacks = callbacks;
             return this;
