@@ -53,7 +53,7 @@ public class Query {
                 // Firestore leaves out the documents that lack the field a query is ordered by.
                 if (orderField != null && !data.containsKey(orderField)) continue;
                 String name = file.getName();
-                documents.add(new QueryDocumentSnapshot(name.substring(0, name.length() - 5), data));
+                documents.add(new QueryDocumentSnapshot(new DocumentReference(folder, name.substring(0, name.length() - 5)), data));
             }
         } catch (Exception e) {
             return Tasks.forException(e);

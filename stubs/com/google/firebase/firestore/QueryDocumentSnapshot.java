@@ -6,16 +6,21 @@ import androidx.annotation.NonNull;
 import java.util.Map;
 
 public class QueryDocumentSnapshot {
-    private final String id;
+    private final DocumentReference reference;
     private final Map<String, Object> data;
 
-    QueryDocumentSnapshot(String id, Map<String, Object> data) {
-        this.id = id;
+    QueryDocumentSnapshot(DocumentReference reference, Map<String, Object> data) {
+        this.reference = reference;
         this.data = data;
     }
 
     public String getId() {
-        return id;
+        return reference.getId();
+    }
+
+    @NonNull
+    public DocumentReference getReference() {
+        return reference;
     }
 
     @NonNull

@@ -6,12 +6,17 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public class StorageReference {
     private final File root;
@@ -50,6 +55,20 @@ public class StorageReference {
         } catch (IOException e) {
             return new FileDownloadTask(null, e);
         }
+    }
+
+    /** The files directly under this path; sub-folders are not listed. */
+    public Task<ListResult> listAll() {
+        List<StorageReference> items = new ArrayList<>();
+        File[] files = file().listFiles(File::isFile);
+        for (File file : files == null ? new File[0] : files) items.add(child(file.getName()));
+        return Tasks.forResult(new ListResult(items));
+    }
+
+    public Task<Void> delete() {
+        File file = file();
+        if (!file.delete()) return Tasks.forException(new IOException("Cannot delete " + path));
+        return Tasks.forResult(null);
     }
 
     private UploadTask.TaskSnapshot write(InputStream in) throws IOException {

@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -430,14 +431,38 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
   }
 
   /**
-   * Removes the user's backup document, then signs out. The list is cleared only after the
+   * Removes the user's backup files and records, then signs out. The list is cleared only after the
    * sign-out completes.
    */
   public void deleteStorage() {
     progressDialogUpload.show();
 
-    db.collection(CollectionBackup).document(userId)
-        .delete()
+    StorageReference userRef = storage.getReference().child(StoragePath).child(userId);
+    DocumentReference userDoc = db.collection(CollectionBackup).document(userId);
+
+    userRef.listAll()
+        .continueWithTask(task -> {
+          List<Task<Void>> deletes = new ArrayList<>();
+          for (StorageReference item : task.getResult().getItems()) {
+            deletes.add(item.delete());
+          }
+          return Tasks.whenAll(deletes);
+        })
+        .continueWithTask(task -> {
+          task.getResult();
+          return userDoc.collection("files").get();
+        })
+        .continueWithTask(task -> {
+          List<Task<Void>> deletes = new ArrayList<>();
+          for (QueryDocumentSnapshot document : task.getResult()) {
+            deletes.add(document.getReference().delete());
+          }
+          return Tasks.whenAll(deletes);
+        })
+        .continueWithTask(task -> {
+          task.getResult();
+          return userDoc.delete();
+        })
         .addOnSuccessListener(new OnSuccessListener<Void>() {
           @Override
           public void onSuccess(Void aVoid) {
@@ -547,6 +572,8 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
 
     } catch (IOException e) {
       e.printStackTrace();
+      AlertUtil.showToastCenter(context, "Download Fail ...");
+      progressDialogDownload.dismiss();
     }
   }
 
@@ -573,6 +600,8 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
       }).addOnFailureListener(new OnFailureListener() {
         @Override
         public void onFailure(@NonNull Exception exception) {
+          new File(getDatabasePath(CumoDatabase.Companion.getDB_NAME()) + WAL).delete();
+          new File(getDatabasePath(CumoDatabase.Companion.getDB_NAME()) + SHM).delete();
           AlertUtil.showToastCenter(context, "Download Fail ...");
           progressDialogDownload.dismiss();
         }
@@ -580,6 +609,10 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
 
     } catch (IOException e) {
       e.printStackTrace();
+      new File(getDatabasePath(CumoDatabase.Companion.getDB_NAME()) + WAL).delete();
+      new File(getDatabasePath(CumoDatabase.Companion.getDB_NAME()) + SHM).delete();
+      AlertUtil.showToastCenter(context, "Download Fail ...");
+      progressDialogDownload.dismiss();
     }
   }
 
@@ -613,6 +646,8 @@ public class FirebaseBackupActivity extends PasscodeBaseActivity implements Back
 
     } catch (IOException e) {
       e.printStackTrace();
+      AlertUtil.showToastCenter(context, "Download Fail ...");
+      progressDialogDownload.dismiss();
     }
   }
 
