@@ -38,6 +38,8 @@ public class PickFileWithOpenerActivity extends BaseDemoActivity {
             startIntentSenderForResult(
                     intentSender, REQUEST_CODE_OPENER, null, 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
+            TLog.e("gdrive SendIntentException="+e.toString());
+            showMessage("Unable to open the file picker.");
         }
     }
 
@@ -93,8 +95,10 @@ public class PickFileWithOpenerActivity extends BaseDemoActivity {
 		    			out.write(buffer, 0, len);
 		    		}
 		    		out.flush();
+		    		contents = dbFile.getPath();
 		    	} catch (IOException e) {
 		    		TLog.e("gdrive IOExceptions="+e.toString());
+		    		dbFile.delete();
 		    	} finally {
 		    		try {
 		    			out.close();
@@ -118,6 +122,10 @@ public class PickFileWithOpenerActivity extends BaseDemoActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (result == null) {
+                showMessage("Restore failed.");
+                return;
+            }
             showMessage("Selected file.");            
         }
     }
