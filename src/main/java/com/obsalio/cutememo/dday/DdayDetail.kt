@@ -131,6 +131,9 @@ class DdayDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickBg
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = DdayPrefViewModel(ddayPref) as T
         }).get(DdayPrefViewModel::class.java)
+        // A retained ViewModel keeps the pref being edited; carry on with it.
+        ddayPref = viewModel.ddayPref.value ?: ddayPref
+        setFolderName(getFolderName(ddayPref.folderRowId))
         // Runs on every viewModel.refresh and redraws the preview from ddayPref.
         viewModel.ddayPref.observe(this) { dday ->
             val bgDrawable = dday.loadBgDrawable()
