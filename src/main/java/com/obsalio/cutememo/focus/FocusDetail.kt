@@ -81,8 +81,8 @@ class FocusDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickB
 
         focusDao = CumoDatabase.getInstance(GlobalApplication.getContext()).focusDao()
         folderFocusDao = CumoDatabase.getInstance(GlobalApplication.getContext()).folderFocusDao()
-        // The folder list is read once, synchronously. The folder picker and getFolderName both
-        // use this snapshot.
+        // The folder list is read synchronously here and again after a new folder is created.
+        // The folder picker and getFolderName both use this snapshot.
         folderList = folderFocusDao.getAllSync()
         focusRoom = FocusRoom()
         focusPref = FocusPref(this)
@@ -361,11 +361,13 @@ class FocusDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickB
         }
         val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1)
         val items = ArrayList<String>()
+        val shownFolders = ArrayList<FolderFocusRoom>()
         if (folderList != null) {
             for (folderRoom in folderList!!) {
                 // Folders with a null name get no row in the picker.
                 if (folderRoom.folderName != null) {
                     items.add(folderRoom.folderName!!)
+                    shownFolders.add(folderRoom)
                 }
             }
         }
@@ -373,12 +375,12 @@ class FocusDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickB
 
         val listView = view.findViewById<ListView>(R.id.folder_select_alert_listview)
         listView.adapter = adapter
-        // position is used as an index into folderList, so the adapter rows must line up
-        // one-to-one and in order with folderList.
+        // position is used as an index into shownFolders, which lines up one-to-one and in
+        // order with the adapter rows.
         listView.onItemClickListener = OnItemClickListener { parent, view, position, id ->
             if (folderList != null) {
-                focusPref.folderRowId = folderList!![position].id
-                binding.textviewFolderFocusDetail.text = folderList!![position].folderName
+                focusPref.folderRowId = shownFolders[position].id
+                binding.textviewFolderFocusDetail.text = shownFolders[position].folderName
             }
             if (folderDialog != null) {
                 folderDialog!!.dismiss()
@@ -410,6 +412,7 @@ class FocusDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickB
                 // insert returns the new row id. It becomes the selected folder right away,
                 // without going through the folder list.
                 val id = folderFocusDao.insert(folderRoom)
+                folderList = folderFocusDao.getAllSync()
                 focusPref.folderRowId = id.toInt()
                 setFolderName(string)
             }
