@@ -224,7 +224,7 @@ class FocusFullScreen : AppCompatActivity() {
     private fun toggleTimer() {
         if (isTimerRunning) {
             pauseTimer()
-        } else {
+        } else if (remainingTimeMillis > 0L) {
             startTimer()
         }
     }
@@ -280,6 +280,8 @@ class FocusFullScreen : AppCompatActivity() {
     private fun stopTimer() {
         timer?.cancel()
         isTimerRunning = false
+        remainingTimeMillis = 0L
+        updatePlayPauseIcon(false)
         binding.focusTimerText.text = "00:00"
         binding.breakTimerText.text = "00:00"
 
