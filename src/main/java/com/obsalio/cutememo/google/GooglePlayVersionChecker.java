@@ -69,15 +69,16 @@ public class GooglePlayVersionChecker extends AsyncTask<Void, String, String> {
                 AlertUtil.needUpgrade(mContext, false);
                 return true;
             }
-            if(latestVer1 >  currentVer1 && latestVer1 > 0) {
+            if(latestVer0 == currentVer0 && latestVer1 >  currentVer1 && latestVer1 > 0) {
                 TLog.d( "latestVersion Minor Upgrade " +latestVer1 + " " +currentVer1);
                 AlertUtil.needUpgrade(mContext, false);
                 return true;
             }
             TLog.d( "latestVersion Date Upgrade" + latestVer2 + " " + currentVer2);
-            // The third part uses != rather than >, so any difference triggers it, and this alert
-            // passes true instead of false.
-            if(latestVer2 !=  currentVer2 && latestVer2 > 0) {
+            // The third part uses != rather than >, so any difference triggers it when major and
+            // minor match, and this alert passes true instead of false.
+            if(latestVer0 == currentVer0 && latestVer1 == currentVer1
+                    && latestVer2 !=  currentVer2 && latestVer2 > 0) {
                 TLog.d( "latestVersion Date Upgrade" + latestVer2 + " " + currentVer2);
                 AlertUtil.needUpgrade(mContext, true);
                 return true;
