@@ -137,6 +137,9 @@ public class MemoDetail extends RewardBaseActivity implements TextWatcher,
         if (bundle != null) {
             // Only a stored positive id is edited; anything else starts a new memo.
             int rowid = bundle.getInt(PreferenceUtil.MEMO_MESSAGE_ROWID, -1);
+            if (savedInstanceState != null) {
+                rowid = savedInstanceState.getInt(PreferenceUtil.MEMO_MESSAGE_ROWID, rowid);
+            }
             MemoRoom stored = rowid > 0 ? memoDao.getSync(rowid) : null;
             if (stored != null) {
                 memoRoom = stored;
@@ -159,6 +162,12 @@ public class MemoDetail extends RewardBaseActivity implements TextWatcher,
         refresh();
         // Attached after the stored text is set, so that filling it in is no edit.
         detailEditText.addTextChangedListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(PreferenceUtil.MEMO_MESSAGE_ROWID, memoPref.id);
     }
 
     @Override
@@ -393,6 +402,7 @@ public class MemoDetail extends RewardBaseActivity implements TextWatcher,
         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+            return;
         }
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -416,6 +426,15 @@ public class MemoDetail extends RewardBaseActivity implements TextWatcher,
                 .setContentIntent(pendingIntent)
                 .setOngoing(true);
         NotificationManagerCompat.from(this).notify(memoPref.id, builder.build());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            clickNotification();
+        }
     }
 
     private void alertSelectFolder() {
