@@ -198,7 +198,7 @@ abstract class CumoDatabase : RoomDatabase() {
          */
         fun dbPath(): String {
             val temp_context = GlobalApplication.getContext()
-            return "/data/" + temp_context.packageName + "/databases/" + DB_NAME
+            return "/data/data/" + temp_context.packageName + "/databases/" + DB_NAME
         }
 
         @Volatile private var INSTANCE: CumoDatabase? = null
