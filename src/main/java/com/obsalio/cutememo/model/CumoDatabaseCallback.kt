@@ -31,7 +31,8 @@ class CumoDatabaseCallback(private val context: Context) : RoomDatabase.Callback
         FolderIntegrityGuard.install(db, ensureTodoFolder = true)
 
         // Seed sample memos, todos, d-days and focus items once the database instance is available.
-        Executors.newSingleThreadScheduledExecutor().execute {
+        val executor = Executors.newSingleThreadScheduledExecutor()
+        executor.execute {
             // This db is the Room database, not the SupportSQLiteDatabase parameter it shadows.
             // The task relies on instance being assigned by the time it runs.
             val db = CumoDatabase.instance!!
@@ -196,6 +197,7 @@ class CumoDatabaseCallback(private val context: Context) : RoomDatabase.Callback
                 )
             )
         }
+        executor.shutdown()
     }
 
     override fun onOpen(db: SupportSQLiteDatabase) {
