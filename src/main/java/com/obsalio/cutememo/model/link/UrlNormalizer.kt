@@ -37,7 +37,7 @@ object UrlNormalizer {
 
             // Converts non-ASCII host labels to punycode; a bad label throws and ends as
             // UNKNOWN_ERROR.
-            val asciiHost = IDN.toASCII(host)
+            val asciiHost = IDN.toASCII(host).lowercase()
 
             val builder = uri.buildUpon()
             builder.scheme(uri.scheme?.lowercase())
@@ -75,7 +75,7 @@ object UrlNormalizer {
     }
 
     private fun ensureScheme(url: String): String {
-        if (url.contains("://")) return url
+        if (Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://").containsMatchIn(url)) return url
         return "https://$url"
     }
 
@@ -96,7 +96,7 @@ object UrlNormalizer {
 
     private fun buildPreservedQuery(uri: Uri): Map<String, List<String>> {
         val result = linkedMapOf<String, MutableList<String>>()
-        val query = uri.query ?: return emptyMap()
+        val query = uri.encodedQuery ?: return emptyMap()
 
         // Blank segments, as in a=1&&b=2, are skipped.
         query.split("&").forEach { part ->
