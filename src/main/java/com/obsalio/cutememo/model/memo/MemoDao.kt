@@ -14,7 +14,7 @@ interface MemoDao {
     @Query("SELECT * From tb_memo ORDER BY CAST(modify_time AS INTEGER) DESC")
     fun getAll(): LiveData<List<MemoRoom>>
 
-    @Query("SELECT * From tb_memo ORDER BY CAST(:type AS INTEGER) DESC")
+    @Query("SELECT * From tb_memo ORDER BY CASE :type WHEN 'modify_time' THEN CAST(modify_time AS INTEGER) WHEN 'creation_time' THEN CAST(creation_time AS INTEGER) END DESC")
     fun getAllSort(type: String): LiveData<List<MemoRoom>>
 
     @Query("SELECT * From tb_memo ORDER BY modify_time DESC LIMIT :limit")
