@@ -478,7 +478,7 @@ public final class MemoDao_Impl implements MemoDao {
 
   @Override
   public LiveData<List<MemoRoom>> getAllSort(final String type) {
-    final String _sql = "SELECT * From tb_memo ORDER BY CAST(? AS INTEGER) DESC";
+    final String _sql = "SELECT * From tb_memo ORDER BY CASE ? WHEN 'modify_time' THEN CAST(modify_time AS INTEGER) WHEN 'creation_time' THEN CAST(creation_time AS INTEGER) END DESC";
     // The statement is acquired and bound once, outside the callable. The value of type is
     // therefore fixed for the life of this LiveData, and a different value needs a new call to
     // getAllSort.
