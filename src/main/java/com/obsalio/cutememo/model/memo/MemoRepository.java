@@ -42,44 +42,46 @@ public class MemoRepository {
 
     /**
      * Blocks the caller until the insert task finishes. If the wait is interrupted or the insert
-     * throws, the error is only printed and 0 is returned as the id.
+     * throws, the error is rethrown as an unchecked exception.
      */
     public long insert(MemoRoom memoRoom) {
         long id=0;
         try {
             id = new insertAsyncTask(memoDao).execute(memoRoom).get();
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
         } catch (ExecutionException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e.getCause());
         }
         return id;
     }
 
     /**
-     * Blocks until the update finishes. Failures are printed, not rethrown, so the caller cannot
-     * tell they happened.
+     * Blocks until the update finishes. Failures are rethrown as unchecked exceptions.
      */
     public void update(final MemoRoom memoRoom) {
         try {
             new updateAsyncTask(memoDao).execute(memoRoom).get();
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
         } catch (ExecutionException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e.getCause());
         }
     }
 
     /**
-     * Blocks until the delete finishes. Failures are printed, not rethrown.
+     * Blocks until the delete finishes. Failures are rethrown as unchecked exceptions.
      */
     public void delete(MemoRoom memoRoom) {
         try {
             new deleteAsyncTask(memoDao).execute(memoRoom).get();
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
         } catch (ExecutionException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e.getCause());
         }
     }
 
