@@ -80,6 +80,13 @@ class PlusMainPagerAdapter(private val parentFragment: Fragment) : PagerAdapter(
             // An existing LinkModeFragment is reused, so its state survives when the pager
             // destroys and recreates this page.
             val existingFragment = fragmentManager.findFragmentByTag(LINK_FRAGMENT_TAG) as? LinkModeFragment
+            if (existingFragment != null && existingFragment.isAdded) {
+                if (existingFragment.view?.parent !== binding.linkModeContainer) {
+                    fragmentManager.beginTransaction().detach(existingFragment).commitNowAllowingStateLoss()
+                    fragmentManager.beginTransaction().attach(existingFragment).commitNowAllowingStateLoss()
+                }
+                return@post
+            }
             val fragment = existingFragment ?: LinkModeFragment.newInstance()
 
             fragmentManager.beginTransaction()
