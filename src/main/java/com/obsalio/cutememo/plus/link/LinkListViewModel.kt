@@ -305,7 +305,9 @@ class LinkListViewModel(application: Application) : AndroidViewModel(application
             } catch (e: Exception) {
                 _metadataState.value = LinkMetadataState.Failure
             } finally {
-                metadataJob = null
+                if (metadataJob === coroutineContext[Job]) {
+                    metadataJob = null
+                }
             }
         }
     }
