@@ -69,7 +69,7 @@ class LinkModeFragment : Fragment() {
         setupButtons()
         observeFolders()
         observeLinks()
-        linkListViewModel.loadLatest()
+        selectedFolder?.let { loadLinks(it) } ?: linkListViewModel.loadLatest()
     }
 
     override fun onResume() {
@@ -384,6 +384,11 @@ class LinkModeFragment : Fragment() {
                 "link_count" to folder.count
             ).filterValues { it != null }
         )
+        loadLinks(folder)
+        updateViewAllButton(folder)
+    }
+
+    private fun loadLinks(folder: LinkFolderDisplay) {
         when (folder.id) {
             null -> linkListViewModel.loadLatest()
             FAVORITES_DISPLAY_ID -> linkListViewModel.loadFavorites(folder.name)
@@ -391,7 +396,6 @@ class LinkModeFragment : Fragment() {
                 linkListViewModel.initialize(folderId, folder.name, 10, true)
             }
         }
-        updateViewAllButton(folder)
     }
 
     /**
