@@ -61,6 +61,7 @@ public class SnsRecyclerAdapter extends RecyclerView.Adapter<SnsRecyclerAdapter.
 
         // Binding only happens while snsList is non-null, because getItemCount returns 0 for null.
         String imgPath = snsList.get(position).getImageUrl();
+        GlideApp.with(context).clear(vh.imageView);
 
         // Null or empty URLs get no load request.
         if(!TextUtils.isEmpty(imgPath)) {
