@@ -34,6 +34,7 @@ enum class QuickScheduleOption {
                     cal.add(Calendar.DAY_OF_YEAR, 1)
                 }
                 atHour(cal, 10)
+                if (cal.timeInMillis <= now) cal.add(Calendar.DAY_OF_YEAR, 7)
             }
         }
         return TodoScheduleDraft(
