@@ -389,7 +389,7 @@ class TodoDetailNew : PasscodeBaseActivity(), TextWatcher {
 
 
     override fun onBackPressed() {
-        if (countEditing == 1) {
+        if (countEditing == (if (isNew) 0 else 1)) {
             super.onBackPressed()
         } else {
             // Auto-save stores non-empty text silently and always leaves. Without auto-save,
