@@ -13,8 +13,11 @@ object TodoReminderScheduler {
 
     fun schedule(context: Context, todo: TodoRoom) {
         // The reminder time takes precedence over the due date. With neither set, the method
-        // returns without queuing or cancelling anything.
-        val trigger = todo.reminderAt ?: todo.effectiveDue() ?: return
+        // cancels any queued reminder and returns without queuing anything.
+        val trigger = todo.reminderAt ?: todo.effectiveDue() ?: run {
+            cancel(context, todo.id)
+            return
+        }
         if (!todo.reminderEnabled) {
             cancel(context, todo.id)
             return
