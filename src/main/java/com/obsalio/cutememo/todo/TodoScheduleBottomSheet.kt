@@ -18,6 +18,7 @@ import com.obsalio.cutememo.util.AnalyticsUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class TodoScheduleBottomSheet : BottomSheetDialogFragment() {
 
@@ -310,7 +311,7 @@ class TodoScheduleBottomSheet : BottomSheetDialogFragment() {
         // previous due time is kept.
         picker.addOnPositiveButtonClickListener { selection ->
             selection ?: return@addOnPositiveButtonClickListener
-            val selectedDateCal = Calendar.getInstance().apply {
+            val selectedDateCal = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
                 timeInMillis = selection
             }
             targetCalendar.set(Calendar.YEAR, selectedDateCal[Calendar.YEAR])
