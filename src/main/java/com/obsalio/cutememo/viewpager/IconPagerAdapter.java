@@ -1,5 +1,6 @@
 package com.obsalio.cutememo.viewpager;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -192,7 +193,11 @@ public class IconPagerAdapter extends PagerAdapter {
     		} else {
     			Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://details?id=com.hyomi.game.ani.fly.android"));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
     		}
     	}
     }
@@ -210,7 +215,11 @@ public class IconPagerAdapter extends PagerAdapter {
     		} else {
     			Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://details?id=com.hyomi.games.golgor"));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
     		}
     	}
 	}
