@@ -117,8 +117,8 @@ public class IconPagerAdapterDday extends PagerAdapter {
      */
     private void setLinkStartActivity(BgConceptManager.ICON_TYPE type){
         if (type.equals(BgConceptManager.ICON_TYPE.ANIFLY)) {
-            if (mIsInstalled) {
-                Intent i = mContext.getPackageManager().getLaunchIntentForPackage("com.example.game.ani.fly.android");
+            Intent i = mIsInstalled ? mContext.getPackageManager().getLaunchIntentForPackage("com.example.game.ani.fly.android") : null;
+            if (i != null) {
                 mContext.startActivity(i);
             } else {
                 Intent mIntent = new Intent("android.intent.action.VIEW");
