@@ -162,8 +162,12 @@ public class IconPagerAdapterTodo extends
             if (mIsInstalled) {
                 // 이미 설치되어있으면 바로 실행
                 PackageManager manager = mContext.getPackageManager();
-                // The app is installed, so its launch intent is started directly.
+                // The app is installed, so its launch intent is started directly when one is found.
                 Intent i = manager.getLaunchIntentForPackage("com.hyomi.game.ani.fly.android");
+                if (i == null) {
+                    i = new Intent(Intent.ACTION_VIEW);
+                    i.setData(Uri.parse("market://details?id=com.hyomi.game.ani.fly.android"));
+                }
                 mContext.startActivity(i);
             } else {
                 // 설치되어있지 않으면 구글 플레이로 이동
@@ -182,6 +186,10 @@ public class IconPagerAdapterTodo extends
                 // 이미 설치되어있으면 바로 실행
                 PackageManager manager = mContext.getPackageManager();
                 Intent i = manager.getLaunchIntentForPackage("com.hyomi.games.golgor");
+                if (i == null) {
+                    i = new Intent(Intent.ACTION_VIEW);
+                    i.setData(Uri.parse("market://details?id=com.hyomi.games.golgor"));
+                }
                 mContext.startActivity(i);
             } else {
                 // 설치되어있지 않으면 구글 플레이로 이동
