@@ -141,7 +141,7 @@ public class MemoAppWidgetProvider_4x1 extends AppWidgetProvider {
             	// START and CENTER_VERTICAL share no bits, so + equals |: 0x00800003 + 0x10 =
             	// 0x00800013. A stored value built from LEFT instead of START is 0x13 and falls
             	// through to the default.
-            	views.setViewVisibility(bigLeftViewId, View.VISIBLE);
+            	views.setViewVisibility(bigLeftViewId, View.INVISIBLE);
             	views.setViewVisibility(bigCenterViewId, View.INVISIBLE);
             	views.setViewVisibility(bigRightViewId, View.INVISIBLE);
             	
