@@ -1,6 +1,7 @@
 package com.obsalio.cutememo.widget.link
 
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -64,7 +65,11 @@ class LinkWidgetActionReceiver : BroadcastReceiver() {
                 val openIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                context.startActivity(openIntent)
+                try {
+                    context.startActivity(openIntent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can view this URL, so the tap does nothing.
+                }
             }
         }
     }
