@@ -186,10 +186,9 @@ public class IconPagerAdapter extends PagerAdapter {
      */
     private void setLinkStartActivity(ICON_TYPE type) {
     	if(type.equals(ICON_TYPE.ANIFLY)) {
-    		if(mIsInstalled) {
-    			
-    		    Intent intent = mContext.getPackageManager().getLaunchIntentForPackage("com.hyomi.game.ani.fly.android");
-    		    mContext.startActivity(intent);
+    		Intent launch = mIsInstalled ? mContext.getPackageManager().getLaunchIntentForPackage("com.hyomi.game.ani.fly.android") : null;
+    		if(launch != null) {
+    		    mContext.startActivity(launch);
     		} else {
     			Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://details?id=com.hyomi.game.ani.fly.android"));
@@ -208,10 +207,9 @@ public class IconPagerAdapter extends PagerAdapter {
      */
     private void setLinkStartActivityGolgor(ICON_TYPE type) {
     	if(type.equals(ICON_TYPE.ANIFLY)) {
-    		if(mIsInstalledGolgor) {
-    			
-    		    Intent intent = mContext.getPackageManager().getLaunchIntentForPackage("com.hyomi.games.golgor");
-    		    mContext.startActivity(intent);
+    		Intent launch = mIsInstalledGolgor ? mContext.getPackageManager().getLaunchIntentForPackage("com.hyomi.games.golgor") : null;
+    		if(launch != null) {
+    		    mContext.startActivity(launch);
     		} else {
     			Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://details?id=com.hyomi.games.golgor"));

@@ -1,6 +1,7 @@
 package com.obsalio.cutememo.viewpager;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -123,7 +124,11 @@ public class IconPagerAdapterDday extends PagerAdapter {
             } else {
                 Intent mIntent = new Intent("android.intent.action.VIEW");
                 mIntent.setData(Uri.parse("market://details?id=com.example.game.ani.fly.android"));
-                mContext.startActivity(mIntent);
+                try {
+                    mContext.startActivity(mIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -133,13 +138,17 @@ public class IconPagerAdapterDday extends PagerAdapter {
      */
     private void setLinkStartActivityGolgor(BgConceptManager.ICON_TYPE type){
         if (type.equals(BgConceptManager.ICON_TYPE.ANIFLY)) {
-            if (mIsInstalledGolgor) {
-                Intent i = mContext.getPackageManager().getLaunchIntentForPackage("com.example.games.golgor");
+            Intent i = mIsInstalledGolgor ? mContext.getPackageManager().getLaunchIntentForPackage("com.example.games.golgor") : null;
+            if (i != null) {
                 mContext.startActivity(i);
             } else {
                 Intent mIntent = new Intent("android.intent.action.VIEW");
                 mIntent.setData(Uri.parse("market://details?id=com.example.games.golgor"));
-                mContext.startActivity(mIntent);
+                try {
+                    mContext.startActivity(mIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

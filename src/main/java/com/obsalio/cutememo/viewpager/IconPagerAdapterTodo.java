@@ -1,5 +1,6 @@
 package com.obsalio.cutememo.viewpager;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -168,12 +169,20 @@ public class IconPagerAdapterTodo extends
                     i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("market://details?id=com.hyomi.game.ani.fly.android"));
                 }
-                mContext.startActivity(i);
+                try {
+                    mContext.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             } else {
                 // 설치되어있지 않으면 구글 플레이로 이동
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.hyomi.game.ani.fly.android"));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -190,12 +199,20 @@ public class IconPagerAdapterTodo extends
                     i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("market://details?id=com.hyomi.games.golgor"));
                 }
-                mContext.startActivity(i);
+                try {
+                    mContext.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             } else {
                 // 설치되어있지 않으면 구글 플레이로 이동
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.hyomi.games.golgor"));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
