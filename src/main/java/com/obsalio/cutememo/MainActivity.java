@@ -1,5 +1,6 @@
 package com.obsalio.cutememo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -113,7 +114,11 @@ public class MainActivity extends PasscodeBaseActivity {
 
     /** The More tab's review row: the in-app review service is not served, so the store page opens. */
     public void promptReviewFromMore() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /** The More tab's tutorial row: the tutorial again from its first step. */

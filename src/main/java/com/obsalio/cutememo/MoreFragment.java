@@ -1,6 +1,7 @@
 package com.obsalio.cutememo;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -140,7 +141,11 @@ public class MoreFragment extends Fragment{
 			public void onClick(View v) {
 				Intent i = new Intent(Intent.ACTION_VIEW);
 		        i.setData(Uri.parse("market://details?id=com.wazplay.mobg"));
-		        startActivity(i);	
+		        try {
+		            startActivity(i);
+		        } catch (ActivityNotFoundException e) {
+		            e.printStackTrace();
+		        }
 			}
 		});		
 		
@@ -193,7 +198,11 @@ public class MoreFragment extends Fragment{
 			public void onClick(View v) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("market://details?id=com.hyomi.games.golgor"));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		});
 		
@@ -203,7 +212,11 @@ public class MoreFragment extends Fragment{
 			public void onClick(View v) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("market://details?id=com.hyomi.game.ani.fly.android"));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		});		
 		

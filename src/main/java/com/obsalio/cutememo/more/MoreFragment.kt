@@ -1,5 +1,6 @@
 package com.obsalio.cutememo.more
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -123,7 +124,11 @@ class MoreFragment : Fragment() {
             Intent.ACTION_VIEW,
             Uri.parse("market://details?id=com.obsalio.cutememo")
         )
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     private fun goBackup() {
