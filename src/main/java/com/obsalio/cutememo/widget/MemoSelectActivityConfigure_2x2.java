@@ -129,7 +129,7 @@ public class MemoSelectActivityConfigure_2x2 extends ListActivity {
 		// show the text view matching the chosen text gravity
 		int gravity = PreferenceUtil.getTextGravity(this);
 		// Gravity is compared by exact value, so any other bit combination falls to the last
-		// branch. Only START with CENTER_VERTICAL shows two views, left and left-center.
+		// branch. Each branch shows exactly one view.
 		if(gravity == Gravity.START)
 		{
 			mRemoteViews.setViewVisibility(RIdTextViewBigLeft, View.VISIBLE);
@@ -160,7 +160,7 @@ public class MemoSelectActivityConfigure_2x2 extends ListActivity {
 		}
 		else if(gravity == (Gravity.START | Gravity.CENTER_VERTICAL))
 		{
-			mRemoteViews.setViewVisibility(RIdTextViewBigLeft, View.VISIBLE);
+			mRemoteViews.setViewVisibility(RIdTextViewBigLeft, View.INVISIBLE);
 			mRemoteViews.setViewVisibility(RIdTextViewBigCenter, View.INVISIBLE);
 			mRemoteViews.setViewVisibility(RIdTextViewBigRight, View.INVISIBLE);
 			mRemoteViews.setViewVisibility(RIdTextViewBigLeftCenter, View.VISIBLE);
