@@ -205,8 +205,8 @@ class TodoScheduleBottomSheet : BottomSheetDialogFragment() {
         binding.chipScheduleWeekend.setOnClickListener {
             if (!scheduleEnabled) return@setOnClickListener
             val cal = Calendar.getInstance()
-            // On a Saturday the loop does not run, so the target is today at 10:00 even if that
-            // time has passed.
+            // On a Saturday the loop does not run, so the target is today at 10:00, or next
+            // Saturday once that time has passed.
             while (cal[Calendar.DAY_OF_WEEK] != Calendar.SATURDAY) {
                 cal.add(Calendar.DAY_OF_YEAR, 1)
             }
@@ -214,6 +214,7 @@ class TodoScheduleBottomSheet : BottomSheetDialogFragment() {
             cal.set(Calendar.MINUTE, 0)
             cal.set(Calendar.SECOND, 0)
             cal.set(Calendar.MILLISECOND, 0)
+            if (cal.timeInMillis <= System.currentTimeMillis()) cal.add(Calendar.DAY_OF_YEAR, 7)
             draft = draft.copy(
                 dueAt = cal.timeInMillis,
                 reminderAt = cal.timeInMillis,
