@@ -341,15 +341,13 @@ class TodoDetailNew : PasscodeBaseActivity(), TextWatcher {
         val adapter = ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1)
         val listview = droot.findViewById<ListView>(R.id.folder_select_alert_listview)
 
-        val listTempList = ArrayList<String>()
-        folderList?.forEach {
-            it.folderName?.let { folderName -> listTempList.add(folderName) }
-        }
-        adapter.addAll(listTempList)
+        // Folders with a null name get no row, so rows index this list rather than folderList.
+        val shownFolders = folderList.orEmpty().filter { it.folderName != null }
+        adapter.addAll(shownFolders.mapNotNull { it.folderName })
 
         listview.adapter = adapter
         listview.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
-            folderList?.get(position)?.let {
+            shownFolders.getOrNull(position)?.let {
                 // Only changes the in-memory folder; it reaches the database on the next saveTodo.
                 folderRowId = it.id
                 textviewFolder_todoDetail.text = it.folderName
@@ -379,6 +377,7 @@ class TodoDetailNew : PasscodeBaseActivity(), TextWatcher {
                 newFolderTodo.folderName = newFolderName
                 folderTodoDao?.let {
                     val newFolderId = it.insert(newFolderTodo)
+                    folderList = it.getAllSync()
                     folderRowId = newFolderId.toInt()
                     setFolderName(newFolderName)
                 }
