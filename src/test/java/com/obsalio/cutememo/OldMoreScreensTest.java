@@ -1,6 +1,7 @@
 package com.obsalio.cutememo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,10 +76,14 @@ public class OldMoreScreensTest {
         assertEquals("wrong ! input one more...",
                 ((TextView) activity.findViewById(R.id.description_textview)).getText().toString());
 
-        PreferenceUtil.setAppPasscode(context, "1234");
+        // A wrong guess neither replaces the stored passcode nor opens the next screen.
+        assertEquals("1234", PreferenceUtil.getAppPasscode(context));
         Intent confirm = new Intent(context, PasscodeActivityOld.class)
                 .putExtra(PasscodeActivityOld.NEXT_ACTIVITY, MainActivity.class.getName());
         PasscodeActivityOld check = Robolectric.buildActivity(PasscodeActivityOld.class, confirm).setup().get();
+        ((EditText) check.findViewById(R.id.password)).setText("0000");
+        check.findViewById(R.id.button_password).performClick();
+        assertNull(shadowOf(check).getNextStartedActivity());
         ((EditText) check.findViewById(R.id.password)).setText("1234");
         check.findViewById(R.id.button_password).performClick();
         assertTrue(check.isFinishing());

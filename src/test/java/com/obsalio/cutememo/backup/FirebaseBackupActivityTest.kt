@@ -53,11 +53,14 @@ class FirebaseBackupActivityTest {
         idle()
 
         // Sign-in: the sign-in screen signs in the local user and answers RESULT_OK.
-        activity.findViewById<View>(R.id.textViewLogin).performClick()
-        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
-        val signInScreen: Activity = Robolectric.buildActivity(LocalSignInActivity::class.java, signIn).create().get()
-        shadowOf(activity).receiveResult(signIn, shadowOf(signInScreen).resultCode, shadowOf(signInScreen).resultIntent)
-        idle()
+        fun signIn() {
+            activity.findViewById<View>(R.id.textViewLogin).performClick()
+            val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+            val signInScreen: Activity = Robolectric.buildActivity(LocalSignInActivity::class.java, signIn).create().get()
+            shadowOf(activity).receiveResult(signIn, shadowOf(signInScreen).resultCode, shadowOf(signInScreen).resultIntent)
+            idle()
+        }
+        signIn()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewBackup).visibility)
 
         activity.findViewById<View>(R.id.textViewBackup).performClick()
@@ -80,5 +83,8 @@ class FirebaseBackupActivityTest {
         confirm()
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewLogin).visibility)
+        // The backups went with it: signing in again lists none.
+        signIn()
+        assertEquals(0, list.adapter!!.itemCount)
     }
 }

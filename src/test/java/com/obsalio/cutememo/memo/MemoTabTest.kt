@@ -154,6 +154,20 @@ class MemoTabTest {
     }
 
     @Test
+    fun aMemoSavedForTheNotificationIsSavedOnceAfterARecreation() {
+        val dao = emptyDb().memoDao()
+        val screen = Robolectric.buildActivity(MemoDetail::class.java, Intent(context, MemoDetail::class.java)
+            .putExtra(PasscodeBaseActivity.EXTRA_MOVE_PASSCODE, PasscodeBaseActivity.MOVE_PASSCODE)
+            .putExtra(PreferenceUtil.MEMO_MESSAGE_ROWID, -1)).setup()
+        screen.get().findViewById<EditText>(R.id.edittext_memoDetail).setText("pinned")
+        click(screen.get(), R.id.notification_memoBottom)
+        screen.recreate()
+        click(screen.get(), R.id.add_memoDetail)
+
+        assertEquals(listOf("pinned"), dao.getAllSync(-1).map { it.memoStr })
+    }
+
+    @Test
     fun folderIsCreatedRenamedAndKeptWhileItHoldsMemos() {
         val folderDao = db().folderMemoDao()
         val activity = Robolectric.buildActivity(FolderActivity::class.java, Intent(context, FolderActivity::class.java)

@@ -307,6 +307,18 @@ class TodoScreensTest {
     }
 
     @Test
+    fun detailAutoSavesANewTodoTypedInOneChangeOnBack() {
+        PreferenceUtil.setAutoSave(context, true)
+        val detail = Robolectric.buildActivity(TodoDetailNew::class.java,
+            Intent(context, TodoDetailNew::class.java).putExtra(PreferenceUtil.TODO_MESSAGE_FOLDERID, folder().id)).setup().get()
+        detail.findViewById<EditText>(R.id.edittext_todoDetail).setText("Milk")
+        detail.onBackPressed()
+
+        assertTrue(todoDao.getAllSync().any { it.todoStr == "Milk" })
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
     fun detailDeletesAfterConfirming() {
         val todo = stored("Obsolete")
         val detail = detailFor(todo)

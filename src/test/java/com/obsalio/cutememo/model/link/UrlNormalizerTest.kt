@@ -27,6 +27,14 @@ class UrlNormalizerTest {
     }
 
     @Test
+    fun lowercasesHostAndKeepsEncodedQueryValuesAndEmbeddedAddresses() {
+        assertEquals("https://example.com/Path", success("Example.COM/Path").normalized)
+        assertEquals("https://example.com/r?to=a%26b%3Dc", success("example.com/r?to=a%26b%3Dc").normalized)
+        assertEquals("https://example.com/r?u=https%3A%2F%2Fother.example",
+            success("example.com/r?u=https://other.example").normalized)
+    }
+
+    @Test
     fun rejectsEmptyHostlessAndTooLongUrls() {
         assertEquals(UrlValidationError.EMPTY_INPUT, error("   "))
         assertEquals(UrlValidationError.INVALID_FORMAT, error("https://"))
