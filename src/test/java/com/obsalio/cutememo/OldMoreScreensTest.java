@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The screens of older versions (issue 12, oldmore): the More tab, settings and passcode. */
+/** The screens of older versions (oldmore): the More tab, settings and passcode. */
 @RunWith(RobolectricTestRunner.class)
 public class OldMoreScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
