@@ -160,29 +160,22 @@ public class IconPagerAdapterTodo extends
     private void setLinkStartActivity( ICON_TYPE type ) {
         if (type.equals(ICON_TYPE.ANIFLY)) {
             // 애니플라이 링크 설치 여부에 따라 액션 처리
+            Intent i = null;
             if (mIsInstalled) {
                 // 이미 설치되어있으면 바로 실행
                 PackageManager manager = mContext.getPackageManager();
                 // The app is installed, so its launch intent is started directly when one is found.
-                Intent i = manager.getLaunchIntentForPackage("com.hyomi.game.ani.fly.android");
-                if (i == null) {
-                    i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse("market://details?id=com.hyomi.game.ani.fly.android"));
-                }
-                try {
-                    mContext.startActivity(i);
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-            } else {
+                i = manager.getLaunchIntentForPackage("com.hyomi.game.ani.fly.android");
+            }
+            if (i == null) {
                 // 설치되어있지 않으면 구글 플레이로 이동
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("market://details?id=com.hyomi.game.ani.fly.android"));
-                try {
-                    mContext.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+                i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("market://details?id=com.hyomi.game.ani.fly.android"));
+            }
+            try {
+                mContext.startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -191,28 +184,21 @@ public class IconPagerAdapterTodo extends
         // Like the other link, this acts only when the current type is ANIFLY.
         if (type.equals(ICON_TYPE.ANIFLY)) {
             // 골고르 링크 설치 여부에 따라 액션 처리
+            Intent i = null;
             if (mIsInstalledGolgor) {
                 // 이미 설치되어있으면 바로 실행
                 PackageManager manager = mContext.getPackageManager();
-                Intent i = manager.getLaunchIntentForPackage("com.hyomi.games.golgor");
-                if (i == null) {
-                    i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse("market://details?id=com.hyomi.games.golgor"));
-                }
-                try {
-                    mContext.startActivity(i);
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-            } else {
+                i = manager.getLaunchIntentForPackage("com.hyomi.games.golgor");
+            }
+            if (i == null) {
                 // 설치되어있지 않으면 구글 플레이로 이동
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("market://details?id=com.hyomi.games.golgor"));
-                try {
-                    mContext.startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+                i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("market://details?id=com.hyomi.games.golgor"));
+            }
+            try {
+                mContext.startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
             }
         }
     }
