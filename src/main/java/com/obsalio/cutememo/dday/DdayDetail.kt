@@ -122,7 +122,6 @@ class DdayDetail : RewardBaseActivity(), TextWatcher, BgBottomFragment.OnClickBg
             titleEditText.setText(ddayPref.ddayTitle)
             detailEditText.setText(ddayPref.ddayDetail)
         }
-        setFolderName(getFolderName(ddayPref.folderRowId))
         ddayPref.isAutoSave = PreferenceUtil.getAutoSave(applicationContext)
 
         setKeyboardListener()
