@@ -10,6 +10,9 @@ object UrlNormalizer {
      */
     private const val MAX_URL_LENGTH = 300
 
+    /** A scheme such as https:// at the very start; "://" later on, as in a query, is no scheme. */
+    private val SCHEME_PREFIX = Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://")
+
     private val TRACKING_PARAMS = setOf(
         "fbclid",
         "gclid",
@@ -75,7 +78,7 @@ object UrlNormalizer {
     }
 
     private fun ensureScheme(url: String): String {
-        if (Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://").containsMatchIn(url)) return url
+        if (SCHEME_PREFIX.containsMatchIn(url)) return url
         return "https://$url"
     }
 
