@@ -132,4 +132,29 @@ public class SnsScreensTest {
         File stored = new File(activity.getFilesDir(), "firebase-storage/" + SnsDataManager.StoragePath + "/" + name);
         assertTrue(stored.length() > 0);
     }
+
+    @Test
+    public void cropClosesWhenThePickedImageHasNoRowOrNoPath() {
+        Object[][] rows = {null};
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                if (rows[0] != null) cursor.addRow(rows[0]);
+                return cursor;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        for (Object[] row : new Object[][] {null, {null, 0f}}) {
+            rows[0] = row;
+            ImageCropActivity activity = Robolectric.buildActivity(ImageCropActivity.class).setup().get();
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+            assertTrue(activity.isFinishing());
+        }
+    }
 }

@@ -112,13 +112,22 @@ public class ImageCropActivity extends AppCompatActivity implements
             // DATA gives a filesystem path, which Glide then loads as a File.
             String[] filePathColumn = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.ORIENTATION};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            // No cursor or no row: nothing to crop, so the screen closes as on a cancelled pick.
+            if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) cursor.close();
+                finish();
+                return;
+            }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             int orienCol = cursor.getColumnIndex(filePathColumn[1]);
             picturePath = cursor.getString(columnIndex);
             mPictureOrientation = cursor.getFloat(orienCol);
             cursor.close();
+            if (picturePath == null) {
+                finish();
+                return;
+            }
 
             Log.d(TAG, "req picturePath " + picturePath + "  " + mPictureOrientation);
 
