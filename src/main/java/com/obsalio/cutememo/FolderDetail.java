@@ -26,9 +26,10 @@ public class FolderDetail extends Activity {
 	String todoStr, dueDateStr;
 	int countEditing = 0;
 
-	// keep the edited text
+	// keep the edited text and hand it back to the caller
 	private void saveTodo() {
 		todoStr = todoEditText.getText().toString();
+		setResult(RESULT_OK, new Intent().putExtra(Intent.EXTRA_TEXT, todoStr));
 	}
 
 	@Override

@@ -3,7 +3,10 @@ package com.obsalio.cutememo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -24,5 +27,7 @@ public class FolderDetailTest {
         activity.findViewById(R.id.todo_detail_button_add).performClick();
         assertEquals("Work", activity.todoStr);
         assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Work", shadowOf(activity).getResultIntent().getStringExtra(Intent.EXTRA_TEXT));
     }
 }
