@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.drive.Drive;
 
 /**
  * An AsyncTask with its own GoogleApiClient: doInBackground connects it, runs
@@ -15,7 +16,10 @@ public abstract class ApiClientAsyncTask<Params, Progress, Result>
     private final GoogleApiClient mClient;
 
     public ApiClientAsyncTask(Context context) {
-        mClient = new GoogleApiClient.Builder(context).build();
+        mClient = new GoogleApiClient.Builder(context)
+                .addApi(Drive.API)
+                .addScope(Drive.SCOPE_FILE)
+                .build();
     }
 
     @Override
