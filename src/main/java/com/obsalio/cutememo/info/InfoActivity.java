@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.obsalio.cutememo.R;
 import com.obsalio.cutememo.common.PasscodeBaseActivity;
@@ -25,6 +27,10 @@ public class InfoActivity extends PasscodeBaseActivity {
     public static final String TYPE_MEMO = "memo_rowid";
 
     private String before;
+
+    // Fields that InfoActivity_ViewBinding sets; this screen reads its views from binding.
+    TextView textViewDate, textViewUpdate, textViewBackup;
+    ImageView imageViewShare;
 
     private ActivityInfoBinding binding;
     @Override

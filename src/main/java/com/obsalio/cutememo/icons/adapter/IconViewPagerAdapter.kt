@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.obsalio.cutememo.databinding.IconViewpagerBinding
 import com.obsalio.cutememo.model.bgicon.BgIconParser
@@ -21,6 +22,9 @@ class IconViewPagerAdapter(
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 
     private lateinit var bgiconAdapter : BgIconsGridAdapter
+
+    // Set by IconViewPagerAdapter_ViewBinding; the pages read their grids from binding.
+    @JvmField var recyclerviewIcons: RecyclerView? = null
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Not attached on inflate; the root is added below and returned as the page key checked by
